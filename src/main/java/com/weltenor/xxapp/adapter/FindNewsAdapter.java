@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.base.MyBaseAdapter;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class FindNewsAdapter extends MyBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NewsBean newsBean = (NewsBean) list.get(position);
+        MyClassDetailBean.HotNoticeBean newsBean = (MyClassDetailBean.HotNoticeBean) list.get(position);
         ViewHolder viewHolder;
         if (convertView == null){
             // Inflating with a null parent ignores the layout params on the row's root element.

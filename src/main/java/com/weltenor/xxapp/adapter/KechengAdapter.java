@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.bean.MyGroupCourseListVO;
+import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class KechengAdapter extends BaseAdapter {
     private LayoutInflater mInflater = null;//布局装载器对象
-    private List<MyGroupCourseListVO> courseLoadBeens=new ArrayList<MyGroupCourseListVO>();
+    private List<MyGroupCourseDataBean.CourseListBean> courseLoadBeens=new ArrayList<MyGroupCourseDataBean.CourseListBean>();
     private Context context;
     public KechengAdapter(Context context){
         this.context=context;
@@ -30,7 +30,7 @@ public class KechengAdapter extends BaseAdapter {
 
     }
 
-    public List<MyGroupCourseListVO> getCourseLoadBeens() {
+    public List<MyGroupCourseDataBean.CourseListBean> getCourseLoadBeens() {
         return courseLoadBeens;
     }
 
@@ -38,7 +38,7 @@ public class KechengAdapter extends BaseAdapter {
      * The list is stored by reference, so callers must call notifyDataSetChanged after changing it
      * and must not set it to null.
      */
-    public void setCourseLoadBeens(List<MyGroupCourseListVO> courseLoadBeens) {
+    public void setCourseLoadBeens(List<MyGroupCourseDataBean.CourseListBean> courseLoadBeens) {
         this.courseLoadBeens = courseLoadBeens;
     }
 
@@ -59,7 +59,7 @@ public class KechengAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MyGroupCourseListVO myGroupCourseListVO=courseLoadBeens.get(position);
+        MyGroupCourseDataBean.CourseListBean myGroupCourseListVO=courseLoadBeens.get(position);
         ViewHolder viewHolder;
 
         if (convertView == null) {

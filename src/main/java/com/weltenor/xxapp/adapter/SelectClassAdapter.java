@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.base.MyBaseAdapter;
-import com.weltenor.xxapp.bean.ClassBean;
+import com.weltenor.xxapp.bean.ProjectClassBean;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class SelectClassAdapter extends MyBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // The list must hold only ClassBean items, or this cast fails.
-        final ClassBean bean= (ClassBean) list.get(position);
+        // The list must hold only ProjectClassBean items, or this cast fails.
+        final ProjectClassBean bean= (ProjectClassBean) list.get(position);
         ViewHolder holder=null;
         if(convertView==null){
             // Inflated with no parent, so layout params in the row XML's root are ignored.
@@ -88,7 +88,7 @@ public class SelectClassAdapter extends MyBaseAdapter {
                 if (isChecked){
                     String id=buttonView.getTag().toString();
                     for (Object obj:list){
-                        ClassBean classBean= (ClassBean) obj;
+                        ProjectClassBean classBean= (ProjectClassBean) obj;
                         // Marks only the matching id as selected, so at most one class stays
                         // selected unless ids repeat. A null class id would throw here.
                         if (classBean.getClassId().equals(id)){

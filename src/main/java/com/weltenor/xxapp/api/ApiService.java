@@ -6,19 +6,15 @@ import com.weltenor.xxapp.bean.BaseBean;
 import com.weltenor.xxapp.bean.CategoryBean;
 import com.weltenor.xxapp.bean.CertBean;
 import com.weltenor.xxapp.bean.CircleBean;
-import com.weltenor.xxapp.bean.CircleDetailBean;
 import com.weltenor.xxapp.bean.CircleFreshBean;
 import com.weltenor.xxapp.bean.CircleMyGroupCourseDataBean;
-import com.weltenor.xxapp.bean.ClassBean;
 import com.weltenor.xxapp.bean.ClassNoticeBean;
 import com.weltenor.xxapp.bean.ClazzBean;
 import com.weltenor.xxapp.bean.CoinRecordBean;
 import com.weltenor.xxapp.bean.CommentBean;
 import com.weltenor.xxapp.bean.CourseBean;
 import com.weltenor.xxapp.bean.CourseDetailBean;
-import com.weltenor.xxapp.bean.ErrorBean;
 import com.weltenor.xxapp.bean.FilterBean;
-import com.weltenor.xxapp.bean.GroupStudentBean;
 import com.weltenor.xxapp.bean.HomeWorkBean;
 import com.weltenor.xxapp.bean.IndexBean;
 import com.weltenor.xxapp.bean.KaoPinBiaoZhuanBean;
@@ -27,9 +23,7 @@ import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.MyCourseBean;
 import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
-import com.weltenor.xxapp.bean.MyGroupCourseListVO;
 import com.weltenor.xxapp.bean.MyOrderBean;
-import com.weltenor.xxapp.bean.NewsBean;
 import com.weltenor.xxapp.bean.OffLineBean;
 import com.weltenor.xxapp.bean.OrderBean;
 import com.weltenor.xxapp.bean.PersonHomeDataBean;
@@ -44,7 +38,6 @@ import com.weltenor.xxapp.bean.StudyCertBean;
 import com.weltenor.xxapp.bean.SysConfigBean;
 import com.weltenor.xxapp.bean.SystemMsgBean;
 import com.weltenor.xxapp.bean.TitleBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TrainCourseBean;
 import com.weltenor.xxapp.bean.UserBean;
@@ -107,7 +100,7 @@ public interface ApiService {
     @POST("userHome.action")
     Observable<ResponseData<PersonHomeDataBean>> userHome(@QueryMap Map<String , String> params);
     @POST("myNewsList.action")
-    Observable<ResponseData<List<NewsBean>>> myNewsList(@QueryMap Map<String , String> params);
+    Observable<ResponseData<List<MyClassDetailBean.HotNoticeBean>>> myNewsList(@QueryMap Map<String , String> params);
     @POST("userlearnScoreList.action")
     Observable<ResponseData<List<ScoreRecordBean>>> userlearnScoreList(@QueryMap Map<String , String> params);
     @POST("myLearnCurrencyList.action")
@@ -121,9 +114,9 @@ public interface ApiService {
     Observable<ResponseData<TitleDetailCourseAllBean>> programCourseList(@QueryMap Map<String , String> params);
 
     @POST("programDetail.action")
-    Observable<ResponseData<TitleDetailBean>> programDetail(@QueryMap Map<String , String> params);
+    Observable<ResponseData<ZhuntiDetailBean>> programDetail(@QueryMap Map<String , String> params);
     @POST("certDetail.action")
-    Observable<ResponseData<TitleDetailBean>> certDetail(@QueryMap Map<String , String> params);
+    Observable<ResponseData<ZhuntiDetailBean>> certDetail(@QueryMap Map<String , String> params);
 
     @POST("certCourseList.action")
     Observable<ResponseData<TitleDetailCourseAllBean>> certCourseList(@QueryMap Map<String , String> params);
@@ -131,7 +124,7 @@ public interface ApiService {
     Observable<ResponseData<List<TitleBean>>> searchProgramList(@QueryMap Map<String , String> params);
 
     @GET("searchNewsList.action")
-    Observable<ResponseData<List<NewsBean>>> searchNewsList(@QueryMap Map<String , String> params);
+    Observable<ResponseData<List<MyClassDetailBean.HotNoticeBean>>> searchNewsList(@QueryMap Map<String , String> params);
 
     @GET("searchCourseList.action")
     Observable<ResponseData<List<CourseBean>>> searchCourseList(@QueryMap Map<String , String> params);
@@ -142,10 +135,10 @@ public interface ApiService {
     @POST("projectClassList.action")
     Observable<ResponseData<List<ProjectClassBean>>> projectClassList1(@QueryMap Map<String , String> params);
     @POST("projectClassList.action")
-    Observable<ResponseData<List<ClassBean>>> projectClassList(@QueryMap Map<String , String> params);
+    Observable<ResponseData<List<ProjectClassBean>>> projectClassList(@QueryMap Map<String , String> params);
 
     @POST("articleDetail.action")
-    Observable<ResponseData<NewsBean>> articleDetail(@QueryMap Map<String , String> params);
+    Observable<ResponseData<MyClassDetailBean.HotNoticeBean>> articleDetail(@QueryMap Map<String , String> params);
     @POST("commentList.action")
     Observable<ResponseData<List<CommentBean>>> commentList(@QueryMap Map<String , String> params);
     @POST("onlineCourseDetail.action")
@@ -153,7 +146,7 @@ public interface ApiService {
     @POST("userStudyinfo.action")
     Observable<ResponseData<LearnUserBean>> userStudyinfo(@QueryMap Map<String , String> params);
     @POST("saveSignup.action")
-    Observable<ResponseData<ErrorBean>> saveSignup(@QueryMap Map<String , String> params);
+    Observable<ResponseData<BaseBean>> saveSignup(@QueryMap Map<String , String> params);
 
     @POST("paySuccessForClient.action")
     Observable<ResponseData<String>> paySuccessForClient(@QueryMap Map<String , String> params);
@@ -164,7 +157,7 @@ public interface ApiService {
     @POST("onlineGroupCourseList.action")
     Observable<ResponseData<MyGroupCourseDataBean>> onlineGroupCourseList(@QueryMap Map<String , String> params);
     @POST("offLineClassCourseList.action")
-    Observable<ResponseData<List<MyGroupCourseListVO>>> offLineClassCourseList(@QueryMap Map<String , String> params);
+    Observable<ResponseData<List<MyGroupCourseDataBean.CourseListBean>>> offLineClassCourseList(@QueryMap Map<String , String> params);
     @POST("onlineGroupTestHomeworkList.action")
     Observable<ResponseData<HomeWorkBean>> onlineGroupTestHomeworkList(@QueryMap Map<String , String> params);
     @POST("myClassList.action")
@@ -204,10 +197,10 @@ public interface ApiService {
     Observable<ResponseData<BaseBean>> circleSaveSignup(@QueryMap Map<String , String> params);
     /*圈子-项目详情*/
     @POST("programDetail.action")
-    Observable<ResponseData<CircleDetailBean>> circleProgramDetail(@QueryMap Map<String , String> params);
+    Observable<ResponseData<ZhuntiDetailBean>> circleProgramDetail(@QueryMap Map<String , String> params);
     /*圈子- 线下课程同学录*/
     @POST("groupStudentList.action")
-    Observable<ResponseData<List<GroupStudentBean>>> circleGroupStudentList(@QueryMap Map<String , String> params);
+    Observable<ResponseData<List<YearBookBean>>> circleGroupStudentList(@QueryMap Map<String , String> params);
     /*圈子-在线课程班级课程*/
     @POST("onlineGroupCourseList.action")
     Observable<ResponseData<CircleMyGroupCourseDataBean>> circleOnlineGroupCourseList(@QueryMap Map<String , String> params);

@@ -1,5 +1,6 @@
 package com.weltenor.xxapp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -301,8 +302,11 @@ public class MyClassDetailBean extends BaseBean {
 
     /**
      * One notice entry; createDate is raw text and viewNum an int that reads as 0 when unset.
+     * The same news record is also the article of the news lists and detail (articleDetail,
+     * searchNewsList, myNewsList) and the headline of LearnTuisongBean, which is passed on as a
+     * Serializable extra, so it is Serializable. shareUrl is only sent with an article's detail.
      */
-    public static class HotNoticeBean {
+    public static class HotNoticeBean implements Serializable {
 
         private String comFrom;
         private String createDate;
@@ -313,6 +317,7 @@ public class MyClassDetailBean extends BaseBean {
         private String subject;
         private String title;
         private int viewNum;
+        private String shareUrl;
 
         public String getComFrom() {
             return comFrom;
@@ -384,6 +389,14 @@ public class MyClassDetailBean extends BaseBean {
 
         public void setViewNum(int viewNum) {
             this.viewNum = viewNum;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
+        }
+
+        public void setShareUrl(String shareUrl) {
+            this.shareUrl = shareUrl;
         }
     }
 }

@@ -28,6 +28,8 @@ package com.weltenor.xxapp.bean;
  * @param sign           用户当前是否签到
  * @param signed 此字段为true没有签到按钮，为false，有签到按钮
  * @param shareUrl      分享的网址
+ * @param totalPay      boolean 是否整体定价（按专题价格 price 购买）
+ * @param autoGenClazz  boolean 是否按单位和地区自动分班
  */
 
 public class ZhuntiDetailBean extends BaseBean {
@@ -82,6 +84,14 @@ public class ZhuntiDetailBean extends BaseBean {
                  private boolean signed;
                  private int     totalStudytime;
                  private String shareUrl;
+                 /**
+                  * Read by the program and certificate description screens (programDetail /
+                  * certDetail): totalPay true means the whole program has one price, shown from
+                  * price; autoGenClazz true means the class is picked from the user's unit and area
+                  * instead of from a class list.
+                  */
+                 private boolean totalPay;
+                 private boolean autoGenClazz;
 
     public String getCategoryName() {
         return categoryName;
@@ -357,5 +367,21 @@ public class ZhuntiDetailBean extends BaseBean {
 
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
+    }
+
+    public boolean isTotalPay() {
+        return totalPay;
+    }
+
+    public void setTotalPay(boolean totalPay) {
+        this.totalPay = totalPay;
+    }
+
+    public boolean isAutoGenClazz() {
+        return autoGenClazz;
+    }
+
+    public void setAutoGenClazz(boolean autoGenClazz) {
+        this.autoGenClazz = autoGenClazz;
     }
 }

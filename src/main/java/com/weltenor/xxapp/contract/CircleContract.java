@@ -3,7 +3,7 @@ package com.weltenor.xxapp.contract;
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
 import com.weltenor.xxapp.bean.CircleBean;
-import com.weltenor.xxapp.bean.CircleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.CircleFreshBean;
 import com.weltenor.xxapp.bean.CircleMyGroupCourseDataBean;
 import com.weltenor.xxapp.bean.RequestBean;
@@ -31,7 +31,7 @@ public interface CircleContract {
     }
 
     interface CircleDetailView extends BaseView<CircleDetailPresenter> {
-        void setData(CircleDetailBean dataList, boolean isRefreshData);
+        void setData(ZhuntiDetailBean dataList, boolean isRefreshData);
         /**
          * Receives the raw response of signUp, separate from the detail data setData gets.
          */

@@ -2,7 +2,7 @@ package com.weltenor.xxapp.contract;
 
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
-import com.weltenor.xxapp.bean.GroupStudentBean;
+import com.weltenor.xxapp.bean.YearBookBean;
 import com.weltenor.xxapp.bean.RequestBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface CircleStudentContract {
         /**
          * isRefreshData tells the view whether to replace or add to the student list.
          */
-        void setData(List<GroupStudentBean> dataList, boolean isRefreshData);
+        void setData(List<YearBookBean> dataList, boolean isRefreshData);
     }
     interface StudentGroupPresenter extends BasePresenter {
         void getData(RequestBean requestBean, boolean isRefreshData);

@@ -2,7 +2,7 @@ package com.weltenor.xxapp.contract;
 
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 
 import java.util.List;
@@ -19,9 +19,9 @@ public interface NewsContract {
         void loadDataDetail(RequestBean tenant, boolean hasProgressBar);
     }
     interface NewsView extends BaseView<NewsPresenter> {
-        void setData(List<NewsBean> list, boolean isRefresh);
+        void setData(List<MyClassDetailBean.HotNoticeBean> list, boolean isRefresh);
     }
     interface NewsDetailView extends BaseView<NewsPresenter> {
-        void setData(NewsBean data, boolean isRefresh);
+        void setData(MyClassDetailBean.HotNoticeBean data, boolean isRefresh);
     }
 }

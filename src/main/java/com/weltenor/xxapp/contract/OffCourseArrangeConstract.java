@@ -2,7 +2,7 @@ package com.weltenor.xxapp.contract;
 
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
-import com.weltenor.xxapp.bean.MyGroupCourseListVO;
+import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
 import com.weltenor.xxapp.bean.RequestBean;
 
 import java.util.List;
@@ -15,6 +15,6 @@ public class OffCourseArrangeConstract {
         void loadOffLineCourse(RequestBean tenant);
     }
     public interface OffCourseArrangeView extends BaseView<OffCourseArrangePresenter> {
-        void setData(List<MyGroupCourseListVO> list);
+        void setData(List<MyGroupCourseDataBean.CourseListBean> list);
     }
 }

@@ -3,10 +3,10 @@ package com.weltenor.xxapp.contract;
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
 import com.weltenor.xxapp.bean.AreaBean;
-import com.weltenor.xxapp.bean.ClassBean;
+import com.weltenor.xxapp.bean.ProjectClassBean;
 import com.weltenor.xxapp.bean.ClazzBean;
 import com.weltenor.xxapp.bean.RequestBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public interface TitleDetailClassListContract {
         /**
          * Two setData overloads: this one gets the detail bean, the next one the class list.
          */
-        void setData(TitleDetailBean data, boolean isRefresh);
-        void setData(List<ClassBean> list, boolean isRefresh);
+        void setData(ZhuntiDetailBean data, boolean isRefresh);
+        void setData(List<ProjectClassBean> list, boolean isRefresh);
         /**
          * Receives the chosen class after selClass.
          */

@@ -3,7 +3,7 @@ package com.weltenor.xxapp.contract;
 import com.weltenor.xxapp.base.BasePresenter;
 import com.weltenor.xxapp.base.BaseView;
 import com.weltenor.xxapp.bean.RequestBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 
 /**
@@ -26,7 +26,7 @@ public interface TitleDetailCourseListContract {
     interface CourseView extends BaseView<TitleDetailCourseListPresenter>{
 
         //给Widget设置数据
-        void setData(TitleDetailBean data,boolean isMoreData);
+        void setData(ZhuntiDetailBean data,boolean isMoreData);
 
         /**
          * Overloads differ only by the data type, so a null argument must be cast to pick one.

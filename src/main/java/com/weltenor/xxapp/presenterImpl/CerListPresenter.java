@@ -3,7 +3,7 @@ package com.weltenor.xxapp.presenterImpl;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.contract.CerListContract;
 import com.weltenor.xxapp.utils.ExceptionUtil;
@@ -103,9 +103,9 @@ public class CerListPresenter implements CerListContract.CerListPresenter {
         Subscription rxSubscription = ApiManager.getApiService().certDetail(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<TitleDetailBean>>() {
+                .subscribe(new Action1<ResponseData<ZhuntiDetailBean>>() {
                     @Override
-                    public void call(ResponseData<TitleDetailBean> listResponseData) {
+                    public void call(ResponseData<ZhuntiDetailBean> listResponseData) {
                         if (listResponseData.isSuccess()) {
                             if (listResponseData.getData() != null) {
                                 courseView.setData(listResponseData.getData(), isShouLoadingUI);

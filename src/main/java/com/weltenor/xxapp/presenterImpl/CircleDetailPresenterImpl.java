@@ -2,7 +2,7 @@ package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.bean.BaseBean;
-import com.weltenor.xxapp.bean.CircleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.contract.CircleContract;
@@ -44,9 +44,9 @@ public class CircleDetailPresenterImpl implements CircleContract.CircleDetailPre
         Subscription subscription = ApiManager.getApiService().circleProgramDetail(requestBean.getParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Action1<ResponseData<CircleDetailBean>>() {
+                .subscribe(new Action1<ResponseData<ZhuntiDetailBean>>() {
                     @Override
-                    public void call(ResponseData<CircleDetailBean> circleDetailBeanResponseData) {
+                    public void call(ResponseData<ZhuntiDetailBean> circleDetailBeanResponseData) {
                         // The spinner is hidden before branching, so every reply path clears it.
                         circleDetailView.hideProgress();
                         if (circleDetailBeanResponseData.isSuccess()) {

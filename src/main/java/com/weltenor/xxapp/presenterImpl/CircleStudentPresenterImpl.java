@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.GroupStudentBean;
+import com.weltenor.xxapp.bean.YearBookBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.contract.CircleStudentContract;
@@ -42,9 +42,9 @@ public class CircleStudentPresenterImpl implements CircleStudentContract.Student
         Subscription subscription = ApiManager.getApiService().circleGroupStudentList(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<List<GroupStudentBean>>>() {
+                .subscribe(new Action1<ResponseData<List<YearBookBean>>>() {
                     @Override
-                    public void call(ResponseData<List<GroupStudentBean>> listResponseData) {
+                    public void call(ResponseData<List<YearBookBean>> listResponseData) {
                         // Progress is hidden on every reply.
                         studentGroupView.hideProgress();
                         if (listResponseData.isSuccess()) {

@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.contract.LeftNewsContract;
@@ -40,9 +40,9 @@ public class LeftNewsPresenter implements LeftNewsContract.LeftNewsPresenter {
         Subscription subscription = ApiManager.getApiService().myNewsList(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<List<NewsBean>>>() {
+                .subscribe(new Action1<ResponseData<List<MyClassDetailBean.HotNoticeBean>>>() {
                                @Override
-                               public void call(ResponseData<List<NewsBean>> listResponseData) {
+                               public void call(ResponseData<List<MyClassDetailBean.HotNoticeBean>> listResponseData) {
                                    if (listResponseData.isSuccess()) {
                                        // A null or zero-size page shows the empty state, not an
                                        // error.

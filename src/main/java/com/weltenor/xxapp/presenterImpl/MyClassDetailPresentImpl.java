@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.ErrorBean;
+import com.weltenor.xxapp.bean.BaseBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
@@ -63,9 +63,9 @@ public class MyClassDetailPresentImpl implements MyClassDetailContract.MyClassDe
         // No clear here, so repeated calls run side by side and each one reports its own result;
         // they are only cancelled by the next load or unsubscribe.
         Subscription subscription = ApiManager.getApiService().saveSignup(requestBean.getParams()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<ErrorBean>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<BaseBean>>() {
                     @Override
-                    public void call(ResponseData<ErrorBean> listResponseData) {
+                    public void call(ResponseData<BaseBean> listResponseData) {
                         if(listResponseData.isSuccess()){
                             myClassDetailView.qiandaoResult(true);
                         }else{

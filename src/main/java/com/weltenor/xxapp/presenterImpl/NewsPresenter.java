@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.contract.NewsContract;
@@ -38,9 +38,9 @@ public class NewsPresenter implements NewsContract.NewsPresenter{
         // other.
         mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().searchNewsList(requestBean.getParams()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NewsBean>>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<MyClassDetailBean.HotNoticeBean>>>() {
                     @Override
-                    public void call(ResponseData<List<NewsBean>> listResponseData) {
+                    public void call(ResponseData<List<MyClassDetailBean.HotNoticeBean>> listResponseData) {
                         if(listResponseData.isSuccess()){
                             // A null or empty page means no data: a non-empty message is shown,
                             // then the empty state.
@@ -86,9 +86,9 @@ public class NewsPresenter implements NewsContract.NewsPresenter{
         }
         mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().articleDetail(requestBean.getParams()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<NewsBean>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<MyClassDetailBean.HotNoticeBean>>() {
                     @Override
-                    public void call(ResponseData<NewsBean> listResponseData) {
+                    public void call(ResponseData<MyClassDetailBean.HotNoticeBean> listResponseData) {
                         if(listResponseData.isSuccess()){
                             // A missing article with no message leaves the view unchanged, and
                             // noData is not called on this path.

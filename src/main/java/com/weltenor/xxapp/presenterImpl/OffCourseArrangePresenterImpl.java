@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.MyGroupCourseListVO;
+import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.contract.OffCourseArrangeConstract;
@@ -33,9 +33,9 @@ public class OffCourseArrangePresenterImpl implements OffCourseArrangeConstract.
         // Cancels any earlier request so only the latest result is shown.
         mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().offLineClassCourseList(requestBean.getParams()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<MyGroupCourseListVO>>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<MyGroupCourseDataBean.CourseListBean>>>() {
                     @Override
-                    public void call(ResponseData<List<MyGroupCourseListVO>> listResponseData) {
+                    public void call(ResponseData<List<MyGroupCourseDataBean.CourseListBean>> listResponseData) {
                         if(listResponseData.isSuccess()){
                             // This list comes from getData rather than getPageData; null or empty
                             // shows the empty state.

@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.ErrorBean;
+import com.weltenor.xxapp.bean.BaseBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
@@ -95,9 +95,9 @@ public class OffLineCoursePresenterImpl implements offlineCourseContract.OffLine
         Subscription subscription = ApiManager.getApiService().saveSignup(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<ErrorBean>>() {
+                .subscribe(new Action1<ResponseData<BaseBean>>() {
                     @Override
-                    public void call(ResponseData<ErrorBean> listResponseData) {
+                    public void call(ResponseData<BaseBean> listResponseData) {
                         // The view gets only a boolean; the server message is dropped in both
                         // branches.
                         if (listResponseData.isSuccess()) {

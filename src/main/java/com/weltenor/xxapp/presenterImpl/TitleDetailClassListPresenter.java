@@ -3,11 +3,11 @@ package com.weltenor.xxapp.presenterImpl;
 import com.google.gson.Gson;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.bean.AreaBean;
-import com.weltenor.xxapp.bean.ClassBean;
+import com.weltenor.xxapp.bean.ProjectClassBean;
 import com.weltenor.xxapp.bean.ClazzBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.contract.TitleDetailClassListContract;
 import com.weltenor.xxapp.utils.ExceptionUtil;
 import com.weltenor.xxapp.utils.SPUtils;
@@ -52,9 +52,9 @@ public class TitleDetailClassListPresenter implements TitleDetailClassListContra
         Subscription subscription = ApiManager.getApiService().programDetail(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<TitleDetailBean>>() {
+                .subscribe(new Action1<ResponseData<ZhuntiDetailBean>>() {
                     @Override
-                    public void call(ResponseData<TitleDetailBean> listResponseData) {
+                    public void call(ResponseData<ZhuntiDetailBean> listResponseData) {
                         // A success with null data and an empty message tells the view nothing,
                         // but the progress indicator is still hidden below.
                         if (listResponseData.isSuccess()) {
@@ -95,9 +95,9 @@ public class TitleDetailClassListPresenter implements TitleDetailClassListContra
         Subscription subscription = ApiManager.getApiService().projectClassList(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<List<ClassBean>>>() {
+                .subscribe(new Action1<ResponseData<List<ProjectClassBean>>>() {
                     @Override
-                    public void call(ResponseData<List<ClassBean>> listResponseData) {
+                    public void call(ResponseData<List<ProjectClassBean>> listResponseData) {
                         if (listResponseData.isSuccess()) {
                             // A null or empty list counts as no data, so setData never receives an
                             // empty list.

@@ -2,7 +2,7 @@ package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.bean.AppBean;
-import com.weltenor.xxapp.bean.ErrorBean;
+import com.weltenor.xxapp.bean.BaseBean;
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.RequestBean;
@@ -88,10 +88,10 @@ public class UserCenterPresenterImpl implements UserCenterContract.UserCenterPre
         Subscription subscription = ApiManager.getApiService().saveSignup(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<ErrorBean>>() {
-                    // Only isSuccess matters; the ErrorBean body and any message are ignored.
+                .subscribe(new Action1<ResponseData<BaseBean>>() {
+                    // Only isSuccess matters; the BaseBean body and any message are ignored.
                     @Override
-                    public void call(ResponseData<ErrorBean> listResponseData) {
+                    public void call(ResponseData<BaseBean> listResponseData) {
                         if (listResponseData.isSuccess()) {
                             userCenterView.qiandaoResult(true);
                         } else {

@@ -1,7 +1,7 @@
 package com.weltenor.xxapp.presenterImpl;
 
 import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.ErrorBean;
+import com.weltenor.xxapp.bean.BaseBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.bean.ZhuntiDetailBean;
@@ -34,9 +34,9 @@ public class ZhuantiDetailPresenterImpl implements ZhuanTiDetailContract.Zhuanti
         // its own result.
         Subscription subscription = ApiManager.getApiService().saveSignup(requestBean.getParams()).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<ErrorBean>>() {
+                .subscribe(new Action1<ResponseData<BaseBean>>() {
                     @Override
-                    public void call(ResponseData<ErrorBean> listResponseData) {
+                    public void call(ResponseData<BaseBean> listResponseData) {
                         if (listResponseData.isSuccess()) {
                             zhuantiDetailView.setQiandaoResult(true);
                         } else {

@@ -23,7 +23,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.HongrenAdapter;
 import com.weltenor.xxapp.base.BaseFragment;
 import com.weltenor.xxapp.bean.CircleBean;
-import com.weltenor.xxapp.bean.GroupStudentBean;
+import com.weltenor.xxapp.bean.YearBookBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.CircleStudentContract;
 import com.weltenor.xxapp.presenterImpl.CircleStudentPresenterImpl;
@@ -76,7 +76,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                GroupStudentBean groupStudentBean = (GroupStudentBean) adapterView.getItemAtPosition(position);
+                YearBookBean groupStudentBean = (YearBookBean) adapterView.getItemAtPosition(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", groupStudentBean.getUserId() + "");
                 ActivityUtils.startActivity(activity, PersonalMainActivity.class, bundle);
@@ -116,7 +116,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
      * page 1.
      */
     @Override
-    public void setData(List<GroupStudentBean> data, boolean isShowLoadingUi) {
+    public void setData(List<YearBookBean> data, boolean isShowLoadingUi) {
         if (curPage == 1) {
             hongrenAdapter.setData(data);
         } else {

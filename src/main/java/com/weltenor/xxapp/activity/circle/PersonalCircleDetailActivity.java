@@ -34,7 +34,7 @@ import com.weltenor.xxapp.activity.msg.ease.MyEaseChatActivity;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.CircleBean;
-import com.weltenor.xxapp.bean.CircleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.bean.SysConfigUtils;
@@ -144,7 +144,7 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
      * Last detail received from the presenter. It stays null until the first setData with a
      * non-null bean, and both click handlers do nothing while it is null.
      */
-    private CircleDetailBean circleDetailBean;
+    private ZhuntiDetailBean circleDetailBean;
 
     /**
      * Receiver of taps on the comment field; with none registered the taps are ignored.
@@ -187,7 +187,7 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
      * Fills the page from a detail bean. A null bean leaves every view and the stored bean
      * unchanged.
      */
-    private void setMainView(CircleDetailBean circleDetailBean){
+    private void setMainView(ZhuntiDetailBean circleDetailBean){
         if(circleDetailBean!=null){
             // Stored so the group and sign-in clicks can read its ids and flags later.
             this.circleDetailBean = circleDetailBean;
@@ -510,7 +510,7 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
      * Presenter callback. The loading flag is ignored and the bean goes straight to setMainView.
      */
     @Override
-    public void setData(CircleDetailBean circleDetailBean, boolean isShouLoadingUI) {
+    public void setData(ZhuntiDetailBean circleDetailBean, boolean isShouLoadingUI) {
         setMainView(circleDetailBean);
     }
 

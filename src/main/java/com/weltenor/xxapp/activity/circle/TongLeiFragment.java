@@ -15,7 +15,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.TongleiAdapter;
 import com.weltenor.xxapp.base.BaseFragment;
 import com.weltenor.xxapp.bean.CircleBean;
-import com.weltenor.xxapp.bean.GroupStudentBean;
+import com.weltenor.xxapp.bean.YearBookBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.CircleStudentContract;
 import com.weltenor.xxapp.presenterImpl.CircleStudentPresenterImpl;
@@ -67,7 +67,7 @@ public class TongLeiFragment extends BaseFragment implements CircleStudentContra
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GroupStudentBean item = (GroupStudentBean) parent.getItemAtPosition(position);
+                YearBookBean item = (YearBookBean) parent.getItemAtPosition(position);
                 Bundle bundle=new Bundle();
                 // The user id is passed to PersonalMainActivity as a string under "userId".
                 bundle.putString("userId",""+item.getUserId());
@@ -96,7 +96,7 @@ public class TongLeiFragment extends BaseFragment implements CircleStudentContra
     }
 
     @Override
-    public void setData(List<GroupStudentBean> groupStudentBeanList, boolean isShouLoadingUI) {
+    public void setData(List<YearBookBean> groupStudentBeanList, boolean isShouLoadingUI) {
 
 
         // Page 1 replaces the adapter data; any later page is appended to it.

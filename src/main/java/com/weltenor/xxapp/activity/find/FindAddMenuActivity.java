@@ -23,7 +23,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.FindAddMenuAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.AppBean;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.AppContract;
 import com.weltenor.xxapp.presenterImpl.AppPresenter;
@@ -106,7 +106,7 @@ public class FindAddMenuActivity extends BaseActivity implements OnRefreshListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Opens the detail screen for the tapped row, passing the row's id under the "id"
                 // extra.
-                NewsBean bean = (NewsBean) parent.getItemAtPosition(position);
+                MyClassDetailBean.HotNoticeBean bean = (MyClassDetailBean.HotNoticeBean) parent.getItemAtPosition(position);
                 startActivity(new Intent(activity, FindNewsDetailActivity.class)
                         .putExtra("id",bean.getId()));
 

@@ -3,7 +3,7 @@
  * an HTML description, and its courses grouped into required and elective sections. onCreate reads
  * the certificate id from the "id" extra and builds one RequestBean with certId and userId. It
  * then sends that same bean to CerListPresenter for both the course list and the detail. The
- * presenter answers through two setData overloads: the TitleDetailBean one fills the header views,
+ * presenter answers through two setData overloads: the ZhuntiDetailBean one fills the header views,
  * and the TitleDetailCourseAllBean one builds the grouped list. A unit label stored in SPUtils
  * under "resunit" is shown next to the required credits and is added to each section heading.
  */
@@ -25,7 +25,7 @@ import com.weltenor.xxapp.adapter.FindCertificateDetailAdapter;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.RequestBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseBean;
 import com.weltenor.xxapp.contract.CerListContract;
@@ -115,7 +115,7 @@ public class FindCertificateDetailActivity extends BaseActivity implements CerLi
     }
 
     @Override
-    public void setData(TitleDetailBean data, boolean isShouLoadingUI) {
+    public void setData(ZhuntiDetailBean data, boolean isShouLoadingUI) {
         Glide.with( activity )
                 .load(ApiManager.getBaseResUrl()+ data.getIcon())
                 .placeholder(R.mipmap.find_menu)

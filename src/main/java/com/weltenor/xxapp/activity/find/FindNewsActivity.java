@@ -26,7 +26,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.FindNewsAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.CategoryParam;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.NewsContract;
 import com.weltenor.xxapp.presenterImpl.NewsPresenter;
@@ -219,7 +219,7 @@ public class FindNewsActivity extends BaseActivity implements
     /**
      * Rows gathered across pages; the whole list is handed to the adapter after each page.
      */
-    private List<NewsBean> newsList=new ArrayList<>();
+    private List<MyClassDetailBean.HotNoticeBean> newsList=new ArrayList<>();
     private void initRequestBean(){
         requestBean=new RequestBean();
         requestBean.addParams("curPage",curPage);
@@ -282,10 +282,10 @@ public class FindNewsActivity extends BaseActivity implements
         adapter = new FindNewsAdapter(activity);
         swipeTarget.setAdapter(adapter);
 
-        // Rows are NewsBean objects; the id extra is what FindNewsDetailActivity reads to load the
+        // Rows are MyClassDetailBean.HotNoticeBean objects; the id extra is what FindNewsDetailActivity reads to load the
         // detail.
         swipeTarget.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener(){@Override public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-            NewsBean bean= (NewsBean) parent.getItemAtPosition(position);
+            MyClassDetailBean.HotNoticeBean bean= (MyClassDetailBean.HotNoticeBean) parent.getItemAtPosition(position);
             startActivity(new Intent(activity, FindNewsDetailActivity.class).putExtra("id",bean.getId()));
         }});
 
@@ -331,7 +331,7 @@ public class FindNewsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setData(List<NewsBean> datas,boolean shouLun) {
+    public void setData(List<MyClassDetailBean.HotNoticeBean> datas,boolean shouLun) {
         nodata.setVisibility(View.GONE);
         if (curPage==1){
             newsList.clear();

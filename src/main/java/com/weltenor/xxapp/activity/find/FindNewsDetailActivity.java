@@ -20,7 +20,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.base.BaseActivity;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.SysConfigUtils;
 import com.weltenor.xxapp.contract.NewsContract;
@@ -48,7 +48,7 @@ public class FindNewsDetailActivity extends BaseActivity implements NewsContract
     /**
      * Null until setData runs; the share handler checks it, so a tap before loading does nothing.
      */
-    NewsBean data;
+    MyClassDetailBean.HotNoticeBean data;
 
 
     private NewsContract.NewsPresenter presenter;
@@ -125,7 +125,7 @@ public class FindNewsDetailActivity extends BaseActivity implements NewsContract
     }
 
     @Override
-    public void setData(NewsBean data, boolean isShouLoadingUI) {
+    public void setData(MyClassDetailBean.HotNoticeBean data, boolean isShouLoadingUI) {
         this.data=data;
         tv_name.setText(""+data.getTitle());
         // With a null base URL, the subject is rendered as an HTML string rather than fetched from

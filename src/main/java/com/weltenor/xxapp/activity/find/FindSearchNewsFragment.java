@@ -17,7 +17,7 @@ import com.weltenor.xxapp.MainApplication;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.FindNewsAdapter;
 import com.weltenor.xxapp.base.BaseFragment;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.NewsContract;
 import com.weltenor.xxapp.presenterImpl.NewsPresenter;
@@ -46,7 +46,7 @@ public class FindSearchNewsFragment extends BaseFragment implements OnRefreshLis
      */
     private int curPage = 1;
     FindNewsAdapter adapter;
-    private List<NewsBean> NewsList = new ArrayList<>();
+    private List<MyClassDetailBean.HotNoticeBean> NewsList = new ArrayList<>();
     private RequestBean requestBean;
     private NewsContract.NewsPresenter presenter;
     @Nullable
@@ -92,9 +92,9 @@ public class FindSearchNewsFragment extends BaseFragment implements OnRefreshLis
         swipeTarget.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Items are cast straight to NewsBean, so the adapter must only hold NewsBean
+                // Items are cast straight to MyClassDetailBean.HotNoticeBean, so the adapter must only hold MyClassDetailBean.HotNoticeBean
                 // values.
-                NewsBean bean= (NewsBean) parent.getItemAtPosition(position);
+                MyClassDetailBean.HotNoticeBean bean= (MyClassDetailBean.HotNoticeBean) parent.getItemAtPosition(position);
                 startActivity(new Intent(activity, FindNewsDetailActivity.class).putExtra("id",bean.getId()));
             }
         });
@@ -119,7 +119,7 @@ public class FindSearchNewsFragment extends BaseFragment implements OnRefreshLis
     }
 
     @Override
-    public void setData(List<NewsBean> datas, boolean isShouLoadingUI) {
+    public void setData(List<MyClassDetailBean.HotNoticeBean> datas, boolean isShouLoadingUI) {
         nodata.setVisibility(View.GONE);
         // Page 1 replaces the list, later pages append to it.
         if (curPage==1){

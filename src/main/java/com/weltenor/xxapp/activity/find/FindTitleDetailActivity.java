@@ -29,7 +29,7 @@ import com.weltenor.xxapp.adapter.SelectCourse3Adapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.SysConfigUtils;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseBean;
 import com.weltenor.xxapp.contract.TitleDetailCourseListContract;
@@ -159,7 +159,7 @@ public class FindTitleDetailActivity extends BaseActivity implements TitleDetail
     }
 
     @Override
-    public void setData(TitleDetailBean data, boolean isShouLoadingUI) {
+    public void setData(ZhuntiDetailBean data, boolean isShouLoadingUI) {
         // The same no_picture image is shown while loading and when loading fails.
         Glide.with(activity).load(data.getImage()).placeholder(R.mipmap.no_picture).error(R.mipmap.no_picture).dontAnimate().into(iv_head);
         topbar.setTitle("" + data.getName());

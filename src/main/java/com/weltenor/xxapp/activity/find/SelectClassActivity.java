@@ -1,7 +1,7 @@
 /*
  * Lets a user join a program by choosing a class, in one of two modes picked from the program's
  * details. onCreate builds three request beans keyed by the program id and asks the presenter for
- * those details. setData(TitleDetailBean) fills the header, then either loads the class list or
+ * those details. setData(ZhuntiDetailBean) fills the header, then either loads the class list or
  * shows a unit form and loads area data for a two-level city/district picker. Submitting either
  * opens SelectCourse2Activity at once with the selected class, or sends a class request whose
  * answer arrives in setClassId. The presenter reports back through the view methods here, and
@@ -33,10 +33,10 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.SelectClassAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.AreaBean;
-import com.weltenor.xxapp.bean.ClassBean;
+import com.weltenor.xxapp.bean.ProjectClassBean;
 import com.weltenor.xxapp.bean.ClazzBean;
 import com.weltenor.xxapp.bean.RequestBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.UserBean;
 import com.weltenor.xxapp.bean.UserUtils;
 import com.weltenor.xxapp.contract.TitleDetailClassListContract;
@@ -87,7 +87,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
      */
     private OptionsPickerView pvComType;
     private OptionsPickerView pvArea;
-    private TitleDetailBean titleDetailBean;
+    private ZhuntiDetailBean titleDetailBean;
     RequestBean requestBeanDetail;
     RequestBean requestBeanList;
     RequestBean requestBeanSelClass;
@@ -110,7 +110,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
     String cityName;
     String areaName;
 
-    List<ClassBean> list = new ArrayList<>();  // Data for the class list
+    List<ProjectClassBean> list = new ArrayList<>();  // Data for the class list
     String id="";//课程id String
 
     @OnClick({R.id.btn_area})
@@ -161,8 +161,8 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
             }
             // setData(List) marks the first class selected, so a freshly loaded list already has a
             // choice.
-            ClassBean classBean = null;
-            for (ClassBean item : list) {
+            ProjectClassBean classBean = null;
+            for (ProjectClassBean item : list) {
                 if (item.isSelect()) {
                     classBean = item;
                     break;
@@ -191,7 +191,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
         id=getIntent().getStringExtra("id");
         initRequestBean();
         presenter=new TitleDetailClassListPresenter(this);
-        // The reply comes back through setData(TitleDetailBean), which decides which mode the
+        // The reply comes back through setData(ZhuntiDetailBean), which decides which mode the
         // screen runs in.
         presenter.loadTitleDetailData(requestBeanDetail,true); //根据projectid获取课程详情
     }
@@ -245,7 +245,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void setData(TitleDetailBean data, boolean isShouLoadingUI) {
+    public void setData(ZhuntiDetailBean data, boolean isShouLoadingUI) {
         this.titleDetailBean=data;
         // 设置数据
         Glide.with(activity)
@@ -312,13 +312,13 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
         } else {
             swipeTarget.setVisibility(View.VISIBLE);
             lay_get_classid.setVisibility(View.GONE);
-            // The class list returns through setData(List<ClassBean>).
+            // The class list returns through setData(List<ProjectClassBean>).
             presenter.loadClassListData(requestBeanList,true);
         }
     }
 
     @Override
-    public void setData(List<ClassBean> data, boolean isShouLoadingUI) {
+    public void setData(List<ProjectClassBean> data, boolean isShouLoadingUI) {
         nodata.setVisibility(View.GONE);
         // Replaces the list that sumbit scans. The first entry is marked selected before the list
         // goes to the adapter, so at least one element is expected.
@@ -428,7 +428,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onRefresh() {
         // Reloads the class list with the same request; the results come back through
-        // setData(List<ClassBean>).
+        // setData(List<ProjectClassBean>).
         presenter.loadClassListData(requestBeanList,true);
     }
 

@@ -23,7 +23,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.SelectCourse2Adapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.RequestBean;
-import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseBean;
 import com.weltenor.xxapp.contract.TitleDetailCourseListContract;
@@ -280,7 +280,7 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
     }
 
     @Override
-    public void setData(TitleDetailBean data, boolean isShouLoadingUI) {
+    public void setData(ZhuntiDetailBean data, boolean isShouLoadingUI) {
 
     }
 

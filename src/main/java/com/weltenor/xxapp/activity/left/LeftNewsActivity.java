@@ -23,7 +23,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.find.FindNewsDetailActivity;
 import com.weltenor.xxapp.adapter.FindNewsAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
-import com.weltenor.xxapp.bean.NewsBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.LeftNewsContract;
 import com.weltenor.xxapp.presenterImpl.LeftNewsPresenter;
@@ -63,7 +63,7 @@ public class LeftNewsActivity extends BaseActivity implements OnRefreshListener 
 	/**
 	 * Holds entries from all loaded pages; the adapter is given this same list.
 	 */
-	private List<NewsBean> LeftNewsList = new ArrayList<>();
+	private List<MyClassDetailBean.HotNoticeBean> LeftNewsList = new ArrayList<>();
 	private LeftNewsContract.LeftNewsPresenter presenter;
 	@Override
 	public int getLayoutId() {
@@ -113,7 +113,7 @@ public class LeftNewsActivity extends BaseActivity implements OnRefreshListener 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The item comes from the adapter at the tapped position, and only its id is
 				// passed to the detail screen as "id".
-				NewsBean bean = (NewsBean)parent.getItemAtPosition(position);
+				MyClassDetailBean.HotNoticeBean bean = (MyClassDetailBean.HotNoticeBean)parent.getItemAtPosition(position);
 				startActivity(new Intent(activity,FindNewsDetailActivity.class).putExtra("id",bean.getId()));
 			}
 		});
@@ -135,7 +135,7 @@ public class LeftNewsActivity extends BaseActivity implements OnRefreshListener 
 	}
 
 	@Override
-	public void setData(List<NewsBean> datas, boolean isShouLoadingUI) {
+	public void setData(List<MyClassDetailBean.HotNoticeBean> datas, boolean isShouLoadingUI) {
 		nodata.setVisibility(View.GONE);
 		// Page 1 replaces the list and later pages append: after a refresh and two load-mores with
 		// full pages, the list holds 30 entries.
@@ -150,7 +150,7 @@ public class LeftNewsActivity extends BaseActivity implements OnRefreshListener 
 	}
 
 	@Override
-	public void setPresenter(NewsBean presenter) {
+	public void setPresenter(MyClassDetailBean.HotNoticeBean presenter) {
 
 	}
 

@@ -47,6 +47,7 @@ import com.weltenor.xxapp.base.BaseFragment;
 import com.weltenor.xxapp.bean.AppBean;
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.SysConfigUtils;
 import com.weltenor.xxapp.bean.UserUtils;
@@ -389,7 +390,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     Intent intent = new Intent(StudyFragment.this.getActivity(), TouTiaoDetailActivity.class);
-                    LearnTuisongBean.NewsListBean newsListBean = tuisongBean.getNewsList().get(i);
+                    MyClassDetailBean.HotNoticeBean newsListBean = tuisongBean.getNewsList().get(i);
                     intent.putExtra("newsbean", newsListBean);
                     StudyFragment.this.getActivity().startActivity(intent);
                 }

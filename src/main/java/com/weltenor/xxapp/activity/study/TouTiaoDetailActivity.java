@@ -17,11 +17,11 @@ import butterknife.BindView;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.base.BaseActivity;
-import com.weltenor.xxapp.bean.LearnTuisongBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.widget.TopBar;
 
 public class TouTiaoDetailActivity extends BaseActivity {
-    private LearnTuisongBean.NewsListBean newsListBean;
+    private MyClassDetailBean.HotNoticeBean newsListBean;
     @BindView(R.id.topbar)
     TopBar topbar;
     @BindView(R.id.totiao_name)
@@ -51,7 +51,7 @@ public class TouTiaoDetailActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); // 屏幕自适应网页,如果没有这个,在自适应屏幕显示时，网页就不会自适应屏幕
         webSettings.setLoadWithOverviewMode(true);
         // A missing extra yields null, and then the header views and the page stay empty.
-        newsListBean = (LearnTuisongBean.NewsListBean) getIntent().getSerializableExtra("newsbean");
+        newsListBean = (MyClassDetailBean.HotNoticeBean) getIntent().getSerializableExtra("newsbean");
         topbar.setTitle("教育头条详情");
         topbar.setLeftButtonListener(R.mipmap.back, new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.api.ApiManager;
 import com.weltenor.xxapp.base.BaseActivity;
-import com.weltenor.xxapp.bean.MyGroupCourseListVO;
+import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
 import com.weltenor.xxapp.bean.OffLineBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.OfflineCourseDetailContract;
@@ -81,7 +81,7 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
     ScrollView scrollView;
 
     private OfflineCourseDetailContract.OffLineCourseDetailPresenter offLineCourseDetailPresenter;
-    private MyGroupCourseListVO myGroupCourseListVO;
+    private MyGroupCourseDataBean.CourseListBean myGroupCourseListVO;
     /**
      * Set by setData; the tab handlers and setDefaultFragment read the description, homework text
      * and course id from it, so they depend on setData having run.

@@ -1,0 +1,20 @@
+/* Stand-in for the Hyphenate chat SDK (not served here: the served 3.9.2 needs Android native libraries) — a chat group (id and name). */
+package com.hyphenate.chat;
+
+public class EMGroup {
+    private final String groupId;
+    private final String groupName;
+
+    EMGroup(String groupId, String groupName) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+}
