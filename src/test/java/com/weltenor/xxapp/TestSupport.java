@@ -50,14 +50,14 @@ public final class TestSupport {
         }
     }
 
-    /** Waits for the next activity the app starts and returns its intent. */
+    /** Waits for the next activity the app starts and returns its intent (system dialogs skipped). */
     public static Intent nextStarted() {
         final Intent[] next = new Intent[1];
         waitFor(new Condition() {
             @Override
             public boolean holds() {
                 next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
+                return next[0] != null && next[0].getComponent() != null;
             }
         });
         return next[0];
@@ -70,6 +70,13 @@ public final class TestSupport {
             throw new AssertionError("expected " + cls.getName() + " but got " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher screen and follows it to the login screen (no stored user). */
+    public static com.weltenor.xxapp.activity.start.LoginActivity launchToLogin() {
+        startServer();
+        Robolectric.buildActivity(com.weltenor.xxapp.activity.start.WelcomeActivity.class).setup();
+        return follow(com.weltenor.xxapp.activity.start.LoginActivity.class);
     }
 
     /** Waits until the latest toast says the given text. */
