@@ -74,6 +74,12 @@ public final class Backend {
         }
     }
 
+    /** Stops the server (a test of an unreachable server starts it again afterwards). */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     /** Reloads the in-memory data from the seed file. */
     public static synchronized void reset() {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/seed.json")) {

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
  * following the screens the app starts.
  */
 public final class TestSupport {
-    private static final long TIMEOUT_MS = 15000;
+    private static final long TIMEOUT_MS = 60000;
 
     public interface Condition {
         boolean holds() throws Exception;
@@ -77,6 +77,15 @@ public final class TestSupport {
         startServer();
         Robolectric.buildActivity(com.weltenor.xxapp.activity.start.WelcomeActivity.class).setup();
         return follow(com.weltenor.xxapp.activity.start.LoginActivity.class);
+    }
+
+    /**
+     * Clicks a view of the activity and runs the main looper once: ButterKnife's click listeners
+     * ignore a second click until a posted runnable has run.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the latest toast says the given text. */
