@@ -36,7 +36,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
     @BindView(R.id.mylv)
     MyListView listView;
     /**
-     * One instance shared by every caller of getIntance, kept in a static field.
+     * The instance made by the latest getIntance call, kept in a static field.
      */
     private static Fragment fragment;
     private CircleStudentPresenterImpl circleStudentPresenter;
@@ -45,14 +45,11 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
     private int curPage = 1;
 
     /**
-     * Creates the fragment only on the first call; later calls return the same object, and their
-     * bundle is not applied.
+     * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle) {
-        if (fragment == null) {
-            fragment = new HongRenFragment();
-            fragment.setArguments(bundle);
-        }
+        fragment = new HongRenFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -61,9 +58,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.module_circle_detail_hongren_fragment, null, false);
         ButterKnife.bind(this, view);
-        // The arguments are read through the static instance, which is this fragment when it was
-        // created by getIntance.
-        circleBean = (CircleBean) fragment.getArguments().getSerializable("obj");
+        circleBean = (CircleBean) getArguments().getSerializable("obj");
         circleStudentPresenter = new CircleStudentPresenterImpl(this);
         return view;
     }

@@ -37,19 +37,16 @@ public class NewsFragment extends BaseFragment implements CircleContract.CircleF
     private CircleBean bean;
     private CircleContract.CircleFreshPresenter circleFreshPresenter;
     /**
-     * One instance shared by every caller of getIntance.
+     * The instance made by the latest getIntance call.
      */
     private static Fragment fragment;
 
     /**
-     * Only the first call creates the fragment and applies its bundle; later bundles are not
-     * applied.
+     * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle) {
-        if (fragment == null) {
-            fragment = new NewsFragment();
-            fragment.setArguments(bundle);
-        }
+        fragment = new NewsFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 

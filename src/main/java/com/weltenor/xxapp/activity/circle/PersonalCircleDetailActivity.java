@@ -176,7 +176,7 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
      */
     public void getCircleDetail(){
         RequestBean requestBean = new RequestBean();
-        requestBean.addParams("userId",5);
+        requestBean.addParams("userId",getUserid());
         // projectId comes from circleBean, which initView reads from the intent; while circleBean
         // is null the request falls back to 1.
         requestBean.addParams("projectId",circleBean==null?1:circleBean.getId());

@@ -1,8 +1,10 @@
 /*
  * Search screen for circles. initView sets up the top bar, the pull-to-refresh/load-more layout
- * and the list, then calls getData. Refresh, load-more and a tap on the empty-state image all go
- * through request, each then stopping its own indicator. The keyword field's editor handler copies
- * the text into keyString on a search action or Enter and rejects empty input with a toast.
+ * and the list, then calls getData. Refresh, load-more, a search and a tap on the empty-state
+ * image all go through request, which sends curPage and the keyword (key) to CirclePresenterImpl;
+ * the presenter answers through setData, noData and the progress callbacks. The keyword field's
+ * editor handler copies the text into keyString on a search action or Enter, rejects empty input
+ * with a toast and otherwise searches from page 1. A tapped row opens the circle under "obj".
  */
 package com.weltenor.xxapp.activity.circle;
 
@@ -25,15 +27,23 @@ import butterknife.OnClick;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.FindCircleAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
+import com.weltenor.xxapp.bean.CircleBean;
+import com.weltenor.xxapp.bean.RequestBean;
+import com.weltenor.xxapp.contract.CircleContract;
+import com.weltenor.xxapp.presenterImpl.CirclePresenterImpl;
 import com.weltenor.xxapp.utils.ActivityUtils;
 import com.weltenor.xxapp.utils.ToastUtil;
 import com.weltenor.xxapp.widget.TopBar;
+
+import java.io.Serializable;
+import java.util.List;
 
 import swipetoloadlayout.OnLoadMoreListener;
 import swipetoloadlayout.OnRefreshListener;
 import swipetoloadlayout.SwipeToLoadLayout;
 
-public class SearchCircleActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class SearchCircleActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener,
+        CircleContract.CircleView {
 
     @BindView(R.id.topbar)
     TopBar topBar;
@@ -54,6 +64,14 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
 
     private FindCircleAdapter adapter;
 
+    /**
+     * Page sent with the next request: getData sets it to 1, getMore raises it, and noData lowers
+     * it again when a later page comes back empty.
+     */
+    private int curPage = 1;
+
+    private CirclePresenterImpl circlePresenter;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,15 +90,19 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
         topBar.setTitle("搜索圈子");
+        adapter = new FindCircleAdapter(activity);
         list_view.setAdapter(adapter);
-        // Every row opens PersonalCircleDetailActivity without passing the tapped position or
-        // item, so all rows lead to the same screen.
+        // The tapped circle goes under "obj", the extra PersonalCircleDetailActivity reads.
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ActivityUtils.startActivity(activity, PersonalCircleDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("obj", (Serializable) parent.getItemAtPosition(position));
+                ActivityUtils.startActivity(activity, PersonalCircleDetailActivity.class, bundle);
             }
         });
+        setEt_search();
+        circlePresenter = new CirclePresenterImpl(this);
         getData();
 
     }
@@ -116,8 +138,7 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
                     if ("".equals(keyString)) {
                         ToastUtil.showToast(activity, "请输入关键字");
                     } else {
-                        String content = et_search.getText().toString();
-
+                        getData();
                     }
 
                     // Returns true for both the rejected and the accepted keyword, consuming the
@@ -152,17 +173,24 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
      * more, after request has run.
      */
     void getData() {
+        curPage = 1;
         request();
         swipeToLoadLayout.setRefreshing(false);
     }
 
     void getMore() {
+        curPage++;
         request();
         swipeToLoadLayout.setLoadingMore(false);
     }
 
 
     void request() {
+        RequestBean requestBean = new RequestBean();
+        requestBean.addParams("curPage", curPage);
+        requestBean.addParams("key", keyString);
+        requestBean.addParams("userId", getUserid());
+        circlePresenter.getData(requestBean, true);
     }
 
 
@@ -178,5 +206,53 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void onRefresh() {
         getData();
+    }
+
+    /**
+     * Page 1 replaces the adapter contents; any other page is appended. The empty-state image is
+     * hidden whenever data arrives.
+     */
+    @Override
+    public void setData(List<CircleBean> circleBeanList, boolean isShouLoadingUI) {
+        nodata.setVisibility(View.GONE);
+        if (curPage == 1) {
+            adapter.setData(circleBeanList);
+        } else {
+            adapter.addData(circleBeanList);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setPresenter(CircleContract.CirclePresenter presenter) {
+
+    }
+
+    @Override
+    public void fail(String msg) {
+
+    }
+
+    /**
+     * An empty first page shows the empty-state image; an empty later page undoes getMore's
+     * increment.
+     */
+    @Override
+    public void noData() {
+        if (curPage == 1) {
+            nodata.setVisibility(View.VISIBLE);
+        } else {
+            curPage--;
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        showProgressDialog("");
+    }
+
+    @Override
+    public void hideProgress() {
+        closeProgressDialog();
     }
 }

@@ -39,14 +39,11 @@ public class StudyCourseFragment extends BaseFragment implements CircleContract.
     private CircleStudyCourseAdapter circleStudyCourseAdapter;
 
     /**
-     * Returns one shared instance per process; the bundle is applied only on the first call, so
-     * later calls keep the first circle's arguments.
+     * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle){
-        if (fragment==null){
-            fragment=new StudyCourseFragment();
-            fragment.setArguments(bundle);
-        }
+        fragment=new StudyCourseFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -37,14 +37,11 @@ public class TongLeiFragment extends BaseFragment implements CircleStudentContra
     private CircleStudentPresenterImpl circleStudentPresenter;//圈子人员pre
 
     /**
-     * Shared single instance; arguments are set only when it is first created, so later bundles
-     * are ignored.
+     * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle){
-        if (fragment==null){
-            fragment=new TongLeiFragment();
-            fragment.setArguments(bundle);
-        }
+        fragment=new TongLeiFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Nullable
@@ -74,6 +71,7 @@ public class TongLeiFragment extends BaseFragment implements CircleStudentContra
                 ActivityUtils.startActivity(activity, PersonalMainActivity.class,bundle);
             }
         });
+        getData();
     }
     //获取第一页成员数据
     void getData(){
