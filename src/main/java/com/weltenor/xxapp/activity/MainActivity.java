@@ -81,9 +81,13 @@ public class MainActivity extends BaseActivity implements CategoryContract.Categ
 
     /**
      * Each tab's fragment is made once, tagged with the tab id, and shown or hidden after that.
+     * RadioGroup.check reports the same tab twice, before the first transaction has run.
      */
     private void showTab(int tabId) {
         String tag = String.valueOf(tabId);
+        if (current != null && tag.equals(current.getTag())) {
+            return;
+        }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (current != null) {

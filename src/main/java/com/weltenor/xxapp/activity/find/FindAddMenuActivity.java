@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -23,7 +22,6 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.FindAddMenuAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.AppBean;
-import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.AppContract;
 import com.weltenor.xxapp.presenterImpl.AppPresenter;
@@ -101,17 +99,6 @@ public class FindAddMenuActivity extends BaseActivity implements OnRefreshListen
 
         adapter = new FindAddMenuAdapter(activity);
         swipeTarget.setAdapter(adapter);
-        swipeTarget.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Opens the detail screen for the tapped row, passing the row's id under the "id"
-                // extra.
-                MyClassDetailBean.HotNoticeBean bean = (MyClassDetailBean.HotNoticeBean) parent.getItemAtPosition(position);
-                startActivity(new Intent(activity, FindNewsDetailActivity.class)
-                        .putExtra("id",bean.getId()));
-
-            }
-        });
     }
 
     /**

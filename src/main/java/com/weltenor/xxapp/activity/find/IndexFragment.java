@@ -220,8 +220,7 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Ap
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh uses loadData, while the first load and the broadcast use loadMyData.
-        presenter.loadData(requestBean, true);
+        presenter.loadMyData(requestBean, true);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.pay.PayResultCallback;
 import com.weltenor.xxapp.activity.pay.PayUtils;
+import com.weltenor.xxapp.activity.pay.weixin.WeixinResult;
 import com.weltenor.xxapp.adapter.LeftOrderAdapter;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.bean.MyOrderBean;
@@ -90,6 +91,10 @@ public class LeftOrderActivity extends BaseActivity implements OnRefreshListener
      * Filled in only by the Alipay and WeChat responses and sent with the payment-success report.
      */
     private String payTime = "";
+    /**
+     * Created in onCreate with this screen as callback and released in onDestroy.
+     */
+    WeixinResult result;
 
     @Override
     public int getLayoutId() {
@@ -102,7 +107,22 @@ public class LeftOrderActivity extends BaseActivity implements OnRefreshListener
         // initRequestBean must run before the first load, because loadData receives requestBean.
         initRequestBean();
         presenter=new LeftOrderPresenter(this);
+        result = new WeixinResult(activity, this);
         presenter.loadData(requestBean,true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        result.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only a returned Intent is passed on; with null data nothing is reported.
+        if (data != null) {
+            PayUtils.yinlianResult(data, this);
+        }
     }
 
     private void initRequestBean() {
