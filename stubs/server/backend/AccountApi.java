@@ -245,7 +245,12 @@ final class AccountApi {
         }
         String desc = signed ? "已连续签到" + streak + "天" : streak > 0 ? "已连续签到" + streak + "天，今日未签到" : "今日未签到";
         JsonArray msgs = new JsonArray();
-        for (JsonObject m : where("reminders", m -> s(m, "userId").equals(uid))) msgs.add(pick(m, "msgType", "msgId", "title"));
+        for (JsonObject m : where("reminders", m -> s(m, "userId").equals(uid))) {
+            JsonObject o = pick(m, "msgType", "msgId", "title");
+            if (s(m, "msgType").equals("clazz")) o.addProperty("clazzType", i(clazz(s(m, "msgId")), "type"));
+            if (s(m, "msgType").equals("test")) o.addProperty("url", s(find("tests", "id", s(m, "msgId")), "testUrl"));
+            msgs.add(o);
+        }
         List<JsonObject> news = new ArrayList<>();
         for (JsonObject n : where("news", n -> b(n, "headline"))) news.add(pick(n, "id", "title", "img", "createDate", "viewNum", "subject", "comFrom"));
         newestFirst(news, "createDate");

@@ -52,7 +52,8 @@ public class LearnTuisongBean extends BaseBean {
 
     /**
      * One study reminder. msgType is "course", "clazz", "program" or "test" and is compared without
-     * a null check; msgId is the id of that object.
+     * a null check; msgId is the id of that object. A class reminder also carries clazzType (1
+     * online, else face-to-face), a test reminder the test page's url.
      */
     public static class StudyMessageListBean {
         //提醒类型
@@ -61,6 +62,26 @@ public class LearnTuisongBean extends BaseBean {
         private String msgId;
         //提醒标题
         private String title;
+        //班级类型：1 远程，其他 线下
+        private int clazzType;
+        //测验地址
+        private String url;
+
+        public int getClazzType() {
+            return clazzType;
+        }
+
+        public void setClazzType(int clazzType) {
+            this.clazzType = clazzType;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
 
         public String getMsgType() {
             return msgType;

@@ -40,9 +40,10 @@ public class LeftSettingWebViewActivity extends BaseActivity {
         if ("注册".equals(getIntent().getStringExtra("title"))){
             content = getIntent().getStringExtra("content");
         }else {
-            // The "&" separator assumes the content URL already carries a query string, e.g.
-            // "host/page?a=1" becomes "host/page?a=1&userId=" followed by the id.
-            content = getIntent().getStringExtra("content") + "&userId=" + getUserid();
+            // The userId is joined with "&" when the URL already carries a query string, else
+            // with "?", e.g. "host/page?a=1" becomes "host/page?a=1&userId=" followed by the id.
+            content = getIntent().getStringExtra("content");
+            content = content + (content.contains("?") ? "&" : "?") + "userId=" + getUserid();
         }
 
         h5_detail.getSettings().setJavaScriptEnabled(true);

@@ -50,12 +50,13 @@ import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.bean.SysConfigUtils;
-import com.weltenor.xxapp.bean.UserUtils;
 import com.weltenor.xxapp.contract.UserCenterContract;
 import com.weltenor.xxapp.modules.traincouse.CeyanDetailActivity;
+import com.weltenor.xxapp.modules.traincouse.TrainCourseDetailActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCourseMainActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCouseListFragment;
 import com.weltenor.xxapp.modules.traincouse.YearBookFragment;
+import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.UserCenterPresenterImpl;
 import com.weltenor.xxapp.utils.SPUtils;
@@ -367,17 +368,16 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
                     if (messageListBean.getMsgType().equals("course")) {
                         StudyDetailActivity.gotoStudyDetailActivity(messageListBean.getMsgId(), "", messageListBean.getTitle());
                     } else if (messageListBean.getMsgType().equals("clazz")) {
-                        Intent intent = new Intent(StudyFragment.this.getActivity(), PersonalMainActivity.class);
-                        // If no user is logged in, the activity opens without a userId extra.
-                        if (MainApplication.getInstance().getUserInfo() != null) {
-                            intent.putExtra("userId", MainApplication.getInstance().getUserInfo().getUserId());
-                        }
+                        // clazzType 1 is an online class, any other a face-to-face one.
+                        Intent intent = new Intent(StudyFragment.this.getActivity(), messageListBean.getClazzType() == 1
+                                ? YuanchengDetailActivity.class : TrainCourseDetailActivity.class);
+                        intent.putExtra("classId", messageListBean.getMsgId());
                         StudyFragment.this.getActivity().startActivity(intent);
                     } else if (messageListBean.getMsgType().equals("program")) {
                         ZhuantiDetailActivity.gotoZhuamtiDetailActivity(messageListBean.getMsgId());
                     } else if (messageListBean.getMsgType().equals("test")) {
                         Intent intent = new Intent(StudyFragment.this.getActivity(), CeyanDetailActivity.class);
-                        intent.putExtra("content", messageListBean.getMsgId());
+                        intent.putExtra("content", messageListBean.getUrl());
                         intent.putExtra("name", messageListBean.getTitle());
                         StudyFragment.this.getActivity().startActivity(intent);
                     }
@@ -499,7 +499,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     @OnClick(R.id.zhengshu_layout)
     public void zhengshu() {
         // A blank or null certificate URL falls back to the built-in certificate screen. Otherwise
-        // a web page opens with the userId appended as a query parameter.
+        // a web page opens; LeftSettingWebViewActivity appends the userId.
         String certurl = SysConfigUtils.getMyCertListUrl();
         String str = "";
 
@@ -514,7 +514,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
             Intent intent = new Intent(getActivity(), LeftSettingWebViewActivity.class);
             // Reads the URL again without trim, so any surrounding whitespace ends up in the
             // loaded URL.
-            intent.putExtra("content", SysConfigUtils.getMyCertListUrl() + "?userId=" + UserUtils.getUserId());
+            intent.putExtra("content", SysConfigUtils.getMyCertListUrl());
             intent.putExtra("title", "我的证书");
             startActivity(intent);
         }
