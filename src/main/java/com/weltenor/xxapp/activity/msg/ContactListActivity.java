@@ -176,7 +176,9 @@ public class ContactListActivity extends BaseActivity implements IMContract.Cont
 
     @Override
     public void noData() {
-
+        // No friends left (e.g. the last one was deleted): the list empties.
+        mContactListFragment.setEaseUsers(null);
+        mContactListFragment.refresh();
     }
 
     @Override

@@ -157,9 +157,8 @@ public class GroupsActivity extends BaseActivity implements OnLoadMoreListener, 
 
     private void registerRefresh() {
         IntentFilter intentFilter = new IntentFilter(MYREFRESHRECEIVER_ACTION);
-        intentFilter = new IntentFilter(MYREFRESHRECEIVER_ACTION_MY);
+        intentFilter.addAction(MYREFRESHRECEIVER_ACTION_MY);
         myRefreshReceiver = new MyRefreshReceiver();
-        // The receiver is registered with the filter last assigned above.
         activity.registerReceiver(myRefreshReceiver, intentFilter);
     }
 

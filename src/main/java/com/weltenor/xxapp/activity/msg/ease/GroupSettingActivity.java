@@ -299,7 +299,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
      */
     private void registerRefresh() {
         IntentFilter intentFilter = new IntentFilter(MYREFRESHRECEIVER_ACTION);
-        IntentFilter intentFilter2 = new IntentFilter(MYREFRESHRECEIVER_ACTION_MY);
+        intentFilter.addAction(MYREFRESHRECEIVER_ACTION_MY);
         myRefreshReceiver = new MyRefreshReceiver();
         //注册广播
         activity.registerReceiver(myRefreshReceiver, intentFilter);

@@ -3,8 +3,8 @@
  * layout's content container and driving its own TopBar. The static gotoSingleChat and
  * gotoGroupChat methods put chatType, userId and nickname into a Bundle and launch this activity.
  * initView reads those same extras to set the title and to choose which settings screen the right
- * button opens. The static activity field holds the most recently created instance; the launchers
- * use it for their toasts and getIntance returns it.
+ * button opens. The static activity field holds the most recently created instance; getIntance
+ * returns it. The launchers show their toasts on the context they are given.
  */
 package com.weltenor.xxapp.activity.msg.ease;
 
@@ -114,8 +114,7 @@ public class MyEaseChatActivity extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            // The toast uses the static activity, not the context passed in.
-            ToastUtil.showToast(activity, "访客模式不能聊天");
+            ToastUtil.showToast(context, "访客模式不能聊天");
         }
     }
 
@@ -124,7 +123,7 @@ public class MyEaseChatActivity extends AppCompatActivity {
             // TextUtils.isEmpty rejects both null and "", so a group chat is never opened without
             // an id.
             if (TextUtils.isEmpty(groupId)) {
-                ToastUtil.showToast(activity, "groupId不能为空");
+                ToastUtil.showToast(context, "groupId不能为空");
             } else {
                 Bundle args = new Bundle();
                 args.putInt("chatType", 2);
@@ -138,7 +137,7 @@ public class MyEaseChatActivity extends AppCompatActivity {
                 context.startActivity(intent);
             }
         } else {
-            ToastUtil.showToast(activity, "访客模式不能聊天");
+            ToastUtil.showToast(context, "访客模式不能聊天");
         }
     }
 
