@@ -59,8 +59,6 @@ public final class ImSteps {
 
     /** The texts of a list's rows (the row's TextViews joined by "|"), one per line. */
     public static String rows(ListView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
             sb.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
@@ -84,27 +82,25 @@ public final class ImSteps {
         return sb.toString();
     }
 
-    /** Taps the row whose texts contain the given text. */
-    public static void tap(ListView list, String text) {
+    private static int index(ListView list, String text) {
         String[] lines = rows(list).split("\n");
         for (int i = 0; i < lines.length; i++) {
             if (lines[i].contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return;
+                return i;
             }
         }
         throw new AssertionError("no row " + text + " in\n" + rows(list));
     }
 
+    /** Taps the row whose texts contain the given text. */
+    public static void tap(ListView list, String text) {
+        int i = index(list, text);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
     /** The row view showing the given text (to press a button inside it). */
     public static View row(ListView list, String text) {
-        String[] lines = rows(list).split("\n");
-        for (int i = 0; i < lines.length; i++) {
-            if (lines[i].contains(text)) {
-                return list.getAdapter().getView(i, null, list);
-            }
-        }
-        throw new AssertionError("no row " + text + " in\n" + rows(list));
+        return list.getAdapter().getView(index(list, text), null, list);
     }
 
     /** Comes back to MainActivity and returns the rows of its 群消息 (group) or 个人消息 list. */

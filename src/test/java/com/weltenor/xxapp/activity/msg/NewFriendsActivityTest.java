@@ -37,8 +37,8 @@ public class NewFriendsActivityTest {
 
         ImSteps.row(list(requests), "王五").findViewById(R.id.user_state).performClick();
         TestSupport.waitFor(() -> rows(list(requests)).startsWith("王五|我是王五，加个好友|拒绝|\n"));
-        assertFalse(Backend.data().toString().contains("{\"a\":\"1004\""));
-        assertFalse(Backend.data().toString().contains("\"b\":\"1004\""));
+        assertEquals("2", Backend.data().getAsJsonArray("friendRequests").get(1).getAsJsonObject().get("APL_STATUS").getAsString());
+        assertFalse(Backend.data().getAsJsonArray("friends").toString().contains("1004"));
     }
 
     @Test
