@@ -10,8 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -368,36 +366,22 @@ final class CatalogueApi {
                         "replyList", new JsonArray()));
             }
             l.add(o("id", s(c, "id"), "userId", s(c, "userId"), "userName", nick(s(c, "userId")), "userIcon", icon(s(c, "userId")),
-                    "content", Base64.getEncoder().encodeToString(s(c, "text").getBytes(StandardCharsets.UTF_8)),
+                    "content", c.has("content") ? s(c, "content") : Base64.getEncoder().encodeToString(s(c, "text").getBytes(StandardCharsets.UTF_8)),
                     "createTime", s(c, "createTime"), "score", d(c, "score"), "flag", 0, "replyerName", "", "replyList", replies));
         }
         newestFirst(l, "createTime");
         return list(arrOf(page(l, r)));
     }
 
-    /** Stores plain text: Base64 content (CommentListFragment) is decoded, raw content (CommentListActivity) kept. */
+    /** Stores the content as sent (the app sends it Base64-encoded); seed comments keep plain text. */
     private static JsonObject saveComment(Req r) {
         String uid = r.user(), type = r.str("objectType"), id = r.id("objectId"), content = r.str("content");
         if (user(uid) == null) return fail("请先登录");
         if (type == null || id == null) return fail("参数错误");
         if (content == null || content.trim().isEmpty()) return fail("评论内容不能为空");
-        a("comments").add(o("id", nextId(), "objectType", type, "objectId", id, "userId", uid, "text", plainText(content),
+        a("comments").add(o("id", nextId(), "objectType", type, "objectId", id, "userId", uid, "content", content,
                 "score", r.num("score", 10), "createTime", now(), "replies", new JsonArray()));
         return ok("评论成功", new JsonObject());
-    }
-
-    private static String plainText(String content) {
-        String compact = content.replaceAll("\\s", "");
-        if (compact.length() % 4 != 0 || !compact.matches("[A-Za-z0-9+/]+={0,2}")) return content;
-        try {
-            byte[] bytes = Base64.getDecoder().decode(compact);
-            String text = StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(bytes)).toString();
-            boolean printable = !text.isEmpty() && text.codePoints().allMatch(cp -> cp >= 0x20 || cp == '\n' || cp == '\r' || cp == '\t');
-            return printable ? text : content;
-        } catch (Exception e) {
-            return content;
-        }
     }
 
     // ------------------------------------------------------------------ certificates

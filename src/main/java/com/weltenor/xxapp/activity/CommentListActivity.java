@@ -20,6 +20,7 @@ import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.CommentContract;
 import com.weltenor.xxapp.presenterImpl.CommentListPresenterImpl;
 import com.weltenor.xxapp.utils.ActivityUtils;
+import com.weltenor.xxapp.utils.StringUtils;
 import com.weltenor.xxapp.utils.ToastUtil;
 import com.weltenor.xxapp.widget.TopBar;
 import com.weltenor.xxapp.widget.commentView.CommentView;
@@ -230,7 +231,7 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
         RequestBean requestBean = new RequestBean();
         requestBean.addParams("objectId", targetId);
         requestBean.addParams("objectType", type);
-        requestBean.addParams("content", content);
+        requestBean.addParams("content", StringUtils.getToBASE64(content));
         // Every comment is sent with a fixed score of 10.
         requestBean.addParams("score", 10);
         requestBean.addParams("userId", getUserid() == null?"0":getUserid());

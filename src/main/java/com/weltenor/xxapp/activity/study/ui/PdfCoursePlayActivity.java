@@ -45,9 +45,9 @@ import java.net.URL;
  * The chapter's resource file is downloaded into the cache directory (once per chapter) and its
  * pages are rendered with PdfRenderer into a list of images. Where the file cannot be rendered
  * (no PdfRenderer before Android 5.0, a broken file, a failed download) the URL is opened in a
- * WebView instead. While learnflag is true, the time spent on the screen is reported through
- * courseInfoSave every "studysaveinterval" seconds and once more when the screen is left, with the
- * same parameters HtmlCoursePlayActivity sends.
+ * WebView instead, with the address shown above it as a link. While learnflag is true, the time
+ * spent on the screen is reported through courseInfoSave every "studysaveinterval" seconds and
+ * once more when the screen is left, with the same parameters HtmlCoursePlayActivity sends.
  */
 public class PdfCoursePlayActivity extends BaseActivity implements CourseDetailContract.CourseDetailView {
     private static final String TAG = "PdfCoursePlayActivity";
@@ -280,9 +280,14 @@ public class PdfCoursePlayActivity extends BaseActivity implements CourseDetailC
         showInWebView();
     }
 
+    /**
+     * The WebView may not display a PDF itself, so the tip above it keeps the address as a link
+     * that opens the file in another app.
+     */
     private void showInWebView() {
         pdfPages.setVisibility(View.GONE);
-        pdfTip.setVisibility(View.GONE);
+        pdfTip.setText("本页无法直接显示 PDF 课件，可点击打开：\n" + pdfUrl);
+        pdfTip.setVisibility(View.VISIBLE);
         pdfWeb.setVisibility(View.VISIBLE);
         pdfWeb.loadUrl(pdfUrl);
     }

@@ -411,7 +411,7 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
                 Intent intent = new Intent(this, CeyanDetailActivity.class);
                 intent.putExtra("content", courseDetailBean.getTestUrl());
-                intent.putExtra("content", courseDetailBean.getCourseName());
+                intent.putExtra("name", courseDetailBean.getCourseName());
                 startActivity(intent);
                 break;
         }
