@@ -58,7 +58,7 @@ public class ConfirmActivityTest {
         TestSupport.waitFor(() -> "点击购买".contentEquals(text(course, R.id.tv_buy)));
         course.findViewById(R.id.tv_buy).performClick();
         final ConfirmActivity confirm = TestSupport.follow(ConfirmActivity.class);
-        TestSupport.waitFor(() -> text(confirm, R.id.cb_myMoney).toString().contains("学币"));
+        TestSupport.waitFor(() -> text(confirm, R.id.cb_myMoney).toString().startsWith("您的可使用为"));
         return confirm;
     }
 
@@ -171,9 +171,10 @@ public class ConfirmActivityTest {
 
     @Test
     public void weChatOrderWaitsForTheWeChatAnswer() {
-        ConfirmActivity confirm = confirmLeadershipCourse(0);
+        final ConfirmActivity confirm = confirmLeadershipCourse(0);
         click(confirm, R.id.tv_weixin);
-        TestSupport.waitFor(() -> "wx".equals(lastOrder().get("payPath").getAsString()) && "1003".equals(lastOrder().get("userId").getAsString()));
+        TestSupport.waitFor(() -> confirm.orderNum.equals(lastOrder().get("orderNo").getAsString()));
+        assertEquals("wx", lastOrder().get("payPath").getAsString());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null
                 || !"支付结果通知".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         weChatAnswers(-2);

@@ -43,7 +43,7 @@ public class DashangDialogTest {
         TestSupport.follow(MainActivity.class);
         StudyDetailActivity.gotoStudyDetailActivity("2236", "0", "自选课堂");
         final StudyDetailActivity course = TestSupport.follow(StudyDetailActivity.class);
-        TestSupport.waitFor(() -> course.findViewById(R.id.dashang).isShown());
+        TestSupport.waitFor(() -> "高效沟通技巧".contentEquals(((TextView) course.findViewById(R.id.tv_title1)).getText()));
         course.findViewById(R.id.dashang).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final Dialog tip = ShadowDialog.getLatestDialog();

@@ -102,11 +102,11 @@ public class StudyDetailActivityTest {
         Intent started = TestSupport.nextStarted();
         assertEquals(PdfCoursePlayActivity.class.getName(), started.getComponent().getClassName());
         final ActivityController<PdfCoursePlayActivity> pdf = Robolectric.buildActivity(PdfCoursePlayActivity.class, started).setup();
+        // Robolectric has no native PDF renderer: the reader falls back to the WebView with the link above it
         final WebView web = pdf.get().findViewById(R.id.pdf_web);
-        TestSupport.waitFor(() -> pdf.get().findViewById(R.id.pdf_pages).isShown() || web.isShown());
-        if (web.isShown()) {
-            assertEquals("http://www.training.example/media/2237-2.pdf", shadowOf(web).getLastLoadedUrl());
-        }
+        TestSupport.waitFor(web::isShown);
+        assertEquals("http://www.training.example/media/2237-2.pdf", shadowOf(web).getLastLoadedUrl());
+        assertTrue(text(pdf.get(), R.id.pdf_tip).endsWith("http://www.training.example/media/2237-2.pdf"));
         pdf.pause();
         TestSupport.waitFor(() -> progress("1002", "2237") != null);
         assertEquals("22372", progress("1002", "2237").get("latestChapterId").getAsString());
