@@ -1,6 +1,7 @@
 package com.weltenor.xxapp.adapter;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,13 +66,17 @@ public class ClassNoticeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A recycled row already carries its holder in its tag. Only new rows are inflated and
         // bound.
+        ViewHolder viewHolder;
         if(convertView!= null){
-            ViewHolder viewHolder = (ViewHolder)convertView.getTag();
+            viewHolder = (ViewHolder)convertView.getTag();
         }else{
             convertView = layoutInflater.inflate(R.layout.class_notice_item,null);
-            ViewHolder viewHolder = new ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
+        // Title, then the start of the HTML content as plain text.
+        viewHolder.noticeName1.setText(classNoticeBeens.get(position).getTitle());
+        viewHolder.noticeName2.setText(Html.fromHtml(classNoticeBeens.get(position).getContent()).toString().trim());
         return convertView;
     }
 

@@ -73,7 +73,7 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
     @BindView(R.id.kecheng_jieshao)
     TextView kechengJieshao;
     /**
-     * Initial value is overwritten in onCreate by the "data" extra, which is null if the Intent
+     * Initial value is overwritten in initView by the "data" extra, which is null if the Intent
      * lacks it.
      */
     private String courseId = "2236";
@@ -93,7 +93,7 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
      */
     private WebFragment web1, web2;
     /**
-     * Overwritten in onCreate by the "clazzId" extra; it is sent with the load request and passed
+     * Overwritten in initView by the "clazzId" extra; it is sent with the load request and passed
      * to QiandaoRecordFragment under the key "classId".
      */
     private String clazzId = "109";
@@ -104,9 +104,6 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Replaces both field defaults with the launching Intent's extras.
-        courseId = getIntent().getStringExtra("data");
-        clazzId = getIntent().getStringExtra("clazzId");
         // The top bar's left button closes this screen.
         topbar.setLeftButtonListener(R.mipmap.back, new View.OnClickListener() {
             @Override
@@ -118,6 +115,9 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
 
     @Override
     public void initView() {
+        // Replaces both field defaults with the launching Intent's extras before the request.
+        courseId = getIntent().getStringExtra("data");
+        clazzId = getIntent().getStringExtra("clazzId");
         // This activity is passed as the view, and its setData, showProgress and hideProgress
         // methods implement the contract's callbacks.
         offLineCourseDetailPresenter = new OffLineCourseDetailPresenterImpl(this);

@@ -36,7 +36,6 @@ import com.weltenor.xxapp.contract.offlineCourseContract;
 import com.weltenor.xxapp.modules.zhuanti.KongFragment;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.OffLineCoursePresenterImpl;
-import com.weltenor.xxapp.utils.ActivityUtils;
 import com.weltenor.xxapp.utils.SPUtils;
 import com.weltenor.xxapp.utils.ToastUtil;
 import com.weltenor.xxapp.widget.CircleImageView;
@@ -129,14 +128,14 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read before setDefaultFragment so that the first CourseLoadFragment gets this id in its
-        // arguments.
-        clazzId = getIntent().getStringExtra("classId");
         setDefaultFragment(1);
     }
 
     @Override
     public void initView() {
+        // Read before the first detail request and before setDefaultFragment, so that both use
+        // this class's id.
+        clazzId = getIntent().getStringExtra("classId");
         topbar.setTitle("面授详情");
         topbar.setLeftButtonListener(R.mipmap.back, new View.OnClickListener() {
             @Override
@@ -150,7 +149,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
         trainCouseDetailImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.startActivity(ZhuantiDetailActivity.class);
+                ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
             }
         });
         // The presenter receives this activity as its OffLineCourseView, and the first detail
@@ -241,6 +240,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
                     bundle.putInt("type", 1);
                     if (myClassDetailBean != null) {
                         bundle.putString("classId", myClassDetailBean.getClassId());
+                        bundle.putString("imgroupId", myClassDetailBean.getImgroupId());
                     }
                     yearBookFragment.setArguments(bundle);
                 }

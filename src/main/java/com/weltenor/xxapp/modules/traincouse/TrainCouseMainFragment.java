@@ -1,9 +1,11 @@
 /*
  * Content of TrainCourseMainActivity ("培训班"): a tab strip over a pager with one
- * TrainCouseListFragment per class type. Page i is TrainCouseListFragment.newInstance(i), which
- * requests myClassList with type i + 1, so the first tab lists the online (网络) classes and the
- * second the face-to-face (面授) classes. The pages are child fragments, so the host may replace
- * this fragment (onNewIntent) without leaving stale pages behind.
+ * TrainCouseListFragment per class state. Page i is TrainCouseListFragment.newInstance(i), which
+ * requests myClassList with type i + 1, so the first tab lists the classes still running (type 1,
+ * the same list the study page shows) and the second the ended ones (type 2). Each row carries its
+ * own class type (网络/面授), which picks the badge and the screen a tap opens. The pages are child
+ * fragments, so the host may replace this fragment (onNewIntent) without leaving stale pages
+ * behind.
  */
 package com.weltenor.xxapp.modules.traincouse;
 
@@ -24,7 +26,7 @@ public class TrainCouseMainFragment extends BaseFragment {
     /**
      * Tab titles in page order; the index is the type passed to TrainCouseListFragment.
      */
-    private static final String[] TITLES = {"网络班", "面授班"};
+    private static final String[] TITLES = {"进行中", "已结束"};
 
     private TabLayout trainCouseTabs;
     private ViewPager trainCousePager;

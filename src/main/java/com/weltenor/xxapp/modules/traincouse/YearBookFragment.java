@@ -1,6 +1,6 @@
 /*
  * Shows a paged list of YearBookBean entries for a class or a topic named in the arguments.
- * Tapping a row opens that person's page, and the qunliao button opens the group chat for classId.
+ * Tapping a row opens that person's page, and the qunliao button opens the group chat imgroupId.
  * Presenter results arrive in setData, which appends pages into yearBookBeens. setData then tells
  * the hosting activity through setLoadMoreFalse that a load ended, and through setLoadMoreFalse2
  * that the last page came back short. Paging is driven by loadMore, onLoadMore or onRefresh, each
@@ -59,6 +59,10 @@ public class YearBookFragment extends BaseFragment implements YearBookContract.Y
      */
     int type = 1;
     private String classId = "112";
+    /**
+     * Chat group of the class or program, which the qunliao button opens.
+     */
+    private String imgroupId = "";
     private List<YearBookBean> yearBookBeens = new ArrayList<>();
 
     @Nullable
@@ -75,6 +79,7 @@ public class YearBookFragment extends BaseFragment implements YearBookContract.Y
         // Both arguments are read here, so the fragment must be created with type and classId set.
         type = getArguments().getInt("type");
         classId = getArguments().getString("classId");
+        imgroupId = getArguments().getString("imgroupId");
         yearBookAdapter = new YearBookAdapter(getContext());
         // Cleared before the first load so rows from an earlier view are not kept.
         yearBookBeens.clear();
@@ -125,7 +130,7 @@ public class YearBookFragment extends BaseFragment implements YearBookContract.Y
 
     @OnClick(R.id.qunliao)
     public void onClick() {
-        MyEaseChatActivity.gotoGroupChat(getActivity(), classId, "");
+        MyEaseChatActivity.gotoGroupChat(getActivity(), imgroupId, "");
     }
 
     @Override

@@ -341,6 +341,7 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
                     bundle.putInt("type",3);
                     if (myClassDetailBean!=null){
                         bundle.putString("classId",myClassDetailBean.getClassId());
+                        bundle.putString("imgroupId",myClassDetailBean.getImgroupId());
                     }
                     yearBookFragment.setArguments(bundle);
                 }

@@ -488,6 +488,7 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
                     bundle.putInt("type",2);
                     if(zhuntiDetailBean != null){
                         bundle.putString("classId",zhuntiDetailBean.getId());
+                        bundle.putString("imgroupId",zhuntiDetailBean.getImgroupId());
                     }
                     yearBookFragment.setArguments(bundle);
                 }
