@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.weltenor.xxapp.R;
+import com.weltenor.xxapp.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +21,19 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TrainCourseMainActivityTest {
 
+    /** The list of the pager's page for the tab, once the page is there. */
     private static ListView page(TrainCourseMainActivity screen, int tab) {
         Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.container);
-        for (Fragment page : host.getChildFragmentManager().getFragments()) {
-            if (page.getArguments().getInt("type") == tab) {
-                return (ListView) page.getView().findViewById(R.id.swipe_target);
+        ListView[] list = new ListView[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page.getArguments().getInt("type") == tab && page.getView() != null) {
+                    list[0] = (ListView) page.getView().findViewById(R.id.swipe_target);
+                }
             }
-        }
-        throw new AssertionError("no page " + tab);
+            return list[0] != null;
+        });
+        return list[0];
     }
 
     @Test

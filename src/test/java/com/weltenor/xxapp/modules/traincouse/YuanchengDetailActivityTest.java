@@ -72,7 +72,9 @@ public class YuanchengDetailActivityTest {
         clickRow(items, 0);
         find(content, R.id.must_couse_list);
         screen.findViewById(R.id.kechenganpai).performClick();
-        clickRow(find(content, R.id.kaopinglist), 2);
+        items = find(content, R.id.kaopinglist);
+        rows(items);
+        clickRow(items, 2);
         find(content, R.id.testList);
     }
 
