@@ -1,7 +1,7 @@
 /*
  * Drives a search screen. On create it asks SearchKeyPresenter for hot keywords, loads up to five
- * saved history keywords, and hosts course, news and title result fragments in one container,
- * switched by a five-button RadioGroup. Tapping a hot or history keyword only fills the search
+ * saved history keywords, and hosts course, news, circle, certificate and title result fragments in
+ * one container, switched by a five-button RadioGroup. Tapping a hot or history keyword only fills the search
  * box. The search runs when the keyboard's search or enter action fires: that hides the keyword
  * panel, sends keyString to the checked tab's fragment through selectType, and moves the word to
  * the front of the persisted history. Changing tabs re-runs selectType with the current keyString,
@@ -73,11 +73,13 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
     @BindView(R.id.rb_5)
     RadioButton rb_5;
     /**
-     * The three result fragments are created in initView before any tab is checked; the tab
-     * listener hides all three, so it depends on them being non-null.
+     * The five result fragments are created in initView before any tab is checked; the tab
+     * listener hides all five, so it depends on them being non-null.
      */
     private FindSearchCourseFragment seachCourseFragment;
     private FindSearchNewsFragment seachNewsFragment;
+    private FindSearchCircleFragment searchCircleFragment;
+    private FindSearchCertificateFragment searchCertificateFragment;
     private FindSearchTitleFragment searchTitleFragment;
     KeyHotAdapter adapter_hot;
     KeyHotAdapter adapter_history;
@@ -180,11 +182,12 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Hides every fragment, then shows the one for the checked tab. rb_3 and rb_4 show
-                // none, leaving the container empty.
+                // Hides every fragment, then shows the one for the checked tab.
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.hide(seachCourseFragment);
                 fragmentTransaction.hide(seachNewsFragment);
+                fragmentTransaction.hide(searchCircleFragment);
+                fragmentTransaction.hide(searchCertificateFragment);
                 fragmentTransaction.hide(searchTitleFragment);
                 switch (checkedId) {
                     case R.id.rb_1:
@@ -194,8 +197,10 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
                         fragmentTransaction.show(seachNewsFragment);
                         break;
                     case R.id.rb_3:
+                        fragmentTransaction.show(searchCircleFragment);
                         break;
                     case R.id.rb_4:
+                        fragmentTransaction.show(searchCertificateFragment);
                         break;
                     case R.id.rb_5:
                         fragmentTransaction.show(searchTitleFragment);
@@ -214,15 +219,21 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
         });
         seachCourseFragment = new FindSearchCourseFragment();
         seachNewsFragment = new FindSearchNewsFragment();
+        searchCircleFragment = new FindSearchCircleFragment();
+        searchCertificateFragment = new FindSearchCertificateFragment();
         searchTitleFragment = new FindSearchTitleFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
-        // All three are added to the same container once and afterwards only toggled with
+        // All five are added to the same container once and afterwards only toggled with
         // hide/show, so each keeps its results while another tab is shown.
         fragmentTransaction.add(R.id.fragment_index, searchTitleFragment);
+        fragmentTransaction.add(R.id.fragment_index, searchCertificateFragment);
+        fragmentTransaction.add(R.id.fragment_index, searchCircleFragment);
         fragmentTransaction.add(R.id.fragment_index, seachNewsFragment);
         fragmentTransaction.add(R.id.fragment_index, seachCourseFragment);
         fragmentTransaction.hide(searchTitleFragment);
+        fragmentTransaction.hide(searchCertificateFragment);
+        fragmentTransaction.hide(searchCircleFragment);
         fragmentTransaction.hide(seachNewsFragment);
         fragmentTransaction.show(seachCourseFragment);
         fragmentTransaction.commit();
@@ -249,8 +260,8 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
     }
 
     /**
-     * Sends keyString to the checked tab's fragment and records that tab in index; rb_3 and rb_4
-     * only update index. With no tab checked, or an empty keyString, nothing happens.
+     * Sends keyString to the checked tab's fragment and records that tab in index. With no tab
+     * checked, or an empty keyString, nothing happens.
      */
     private void selectType() {
         if (!"".equals(keyString)) {
@@ -265,9 +276,11 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
                     break;
                 case R.id.rb_3:
                     index = 3;
+                    searchCircleFragment.getData(keyString);
                     break;
                 case R.id.rb_4:
                     index = 4;
+                    searchCertificateFragment.getData(keyString);
                     break;
                 case R.id.rb_5:
                     index = 5;

@@ -478,7 +478,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
                 activity.startActivity(new Intent(activity, SelectTimetableActivity.class));
                 break;
             case R.id.baoming_more:
-                activity.startActivity(new Intent(activity, BaomingCenterAcitivity.class));
+                activity.startActivity(new Intent(activity, BaomingCenterAcitivity.class).putExtra("itemCat", "1"));
                 break;
         }
     }

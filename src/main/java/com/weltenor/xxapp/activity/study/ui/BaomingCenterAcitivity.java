@@ -99,8 +99,7 @@ public class BaomingCenterAcitivity extends BaseActivity implements SignUpContra
         });
 
         if (SysConfigUtils.isPHASECATFUNC()) {
-            // May be null if the starter omits the extra; null is not "1", so the tabZy tab is
-            // checked.
+            // Anything but "1" checks the tabZy tab.
             itemCat = getIntent().getStringExtra("itemCat");//当前tab，由启动方传入
             if ("1".equals(itemCat)) {
                 tab.check(R.id.tabGx);
