@@ -72,13 +72,11 @@ public class FindSearchTitleFragment extends BaseFragment implements
     }
 
     /**
-     * Starts a new search at page 1. The query is sent as "curPage", but onLoadMore and onRefresh
-     * only update "pageNo". A new search therefore leaves "pageNo" at whatever page was last
-     * loaded.
+     * Starts a new search at page 1.
      */
     public void getData(String key) {
         curPage = 1;
-        requestBean.addParams("curPage", curPage);
+        requestBean.addParams("pageNo", curPage);
         requestBean.addParams("perPage", 10);
         requestBean.addParams("name", key);
         requestBean.addParams("userId", MainApplication.getInstance().getUserId_2());

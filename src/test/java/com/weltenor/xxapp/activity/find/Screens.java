@@ -43,15 +43,19 @@ public final class Screens {
         return main;
     }
 
-    /** The text of the view {@code textId} in every row the list's adapter draws. */
+    /** The text of the view {@code textId} in every row the list's adapter draws where it is shown. */
     public static List<String> rows(AdapterView<?> list, int textId) {
         List<String> texts = new ArrayList<>();
         ListAdapter adapter = (ListAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, (ViewGroup) list);
-            TextView text = (TextView) row.findViewById(textId);
-            if (text.getVisibility() == View.VISIBLE && row.getVisibility() == View.VISIBLE) {
-                texts.add(text.getText().toString());
+            View text = row.findViewById(textId);
+            boolean shown = text != null;
+            for (View v = text; shown && v != row.getParent(); v = (View) v.getParent()) {
+                shown = v.getVisibility() == View.VISIBLE;
+            }
+            if (shown) {
+                texts.add(((TextView) text).getText().toString());
             }
         }
         return texts;
@@ -77,6 +81,11 @@ public final class Screens {
         TestSupport.waitFor(() -> true);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return window.getContentView();
+    }
+
+    /** Taps the top bar's right icon (second is the one left of it). */
+    public static void tapTopRight(View topBar, boolean second) {
+        ((ViewGroup) ((ViewGroup) topBar).getChildAt(2)).getChildAt(second ? 0 : 1).performClick();
     }
 
     /** Starts a screen with these extras as the app does. */
