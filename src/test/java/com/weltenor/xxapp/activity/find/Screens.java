@@ -70,6 +70,12 @@ public final class Screens {
         }
     }
 
+    /** Clicks after a main-loop turn: ButterKnife's click listeners take one click per turn. */
+    public static void click(View view) {
+        TestSupport.waitFor(() -> true);
+        view.performClick();
+    }
+
     /** Taps the row at this position as the user would. */
     public static void tap(AdapterView<?> list, int position) {
         ListAdapter adapter = (ListAdapter) list.getAdapter();
