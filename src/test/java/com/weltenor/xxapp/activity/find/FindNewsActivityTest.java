@@ -1,14 +1,13 @@
 package com.weltenor.xxapp.activity.find;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
-import com.weltenor.xxapp.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +21,14 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J16 news list with category and sort; J17 reading (counts a view) and sharing an article. */
+/** J16 news with category and sort; J17 reading an article (counts a view) and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindNewsActivityTest {
     private static final int TITLE = R.id.tv_item_title;
 
     @Test
-    public void categoryAndViewCountSortChangeTheList() {
-        MainActivity main = Screens.login("13800000002");
-        main.findViewById(R.id.menu_find_news).performClick();
+    public void categoryAndViewSortChangeTheListAndAnArticleIsReadAndShared() {
+        Screens.login("13800000002").findViewById(R.id.menu_find_news).performClick();
         FindNewsActivity screen = TestSupport.follow(FindNewsActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.swipe_target);
         waitRows(list, TITLE, "我的学习心得：沟通的艺术", "2024年度干部培训工作要点发布", "数字化转型培训专题上线",
@@ -43,29 +41,20 @@ public class FindNewsActivityTest {
         types.findViewById(R.id.tv_ok).performClick();
         waitRows(list, TITLE, "我的学习心得：沟通的艺术", "数字化转型培训专题上线", "数据分析师认证考试安排");
         assertEquals("行业动态", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
-
         screen.findViewById(R.id.rb_look).performClick();
         waitRows(list, TITLE, "数据分析师认证考试安排", "数字化转型培训专题上线", "我的学习心得：沟通的艺术");
         screen.findViewById(R.id.rb_look).performClick();
         waitRows(list, TITLE, "我的学习心得：沟通的艺术", "数字化转型培训专题上线", "数据分析师认证考试安排");
 
         tap(list, 1);
-        Intent detail = TestSupport.nextStarted();
-        assertEquals(FindNewsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("302", detail.getStringExtra("id"));
-    }
-
-    @Test
-    public void readingCountsAViewAndShareSendsTheArticle() {
-        Screens.login("13800000002");
-        FindNewsDetailActivity screen = Screens.open(FindNewsDetailActivity.class, new Intent().putExtra("id", "301"));
-        final TextView views = (TextView) screen.findViewById(R.id.tv_num);
-        TestSupport.waitFor(() -> "121次浏览".equals(views.getText().toString()));
-        assertEquals("2024年度干部培训工作要点发布", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(121, Backend.data().getAsJsonArray("news").get(0).getAsJsonObject().get("viewNum").getAsInt());
-
-        Screens.tapTopRight(screen.findViewById(R.id.topbar), false);
-        assertEquals("http://www.training.example/h5/share?news=301", OnekeyShare.lastShareUrl);
-        assertEquals("2024年度干部培训工作要点发布", OnekeyShare.lastShareTitle);
+        FindNewsDetailActivity detail = TestSupport.follow(FindNewsDetailActivity.class);
+        TextView views = (TextView) detail.findViewById(R.id.tv_num);
+        TestSupport.waitFor(() -> "81次浏览".equals(views.getText().toString()));
+        assertEquals("数字化转型培训专题上线", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(81, Backend.data().getAsJsonArray("news").get(1).getAsJsonObject().get("viewNum").getAsInt());
+        // the top bar's right icon is share
+        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.topbar)).getChildAt(2)).getChildAt(1).performClick();
+        assertEquals("http://www.training.example/h5/share?news=302", OnekeyShare.lastShareUrl);
+        assertEquals("数字化转型培训专题上线", OnekeyShare.lastShareTitle);
     }
 }

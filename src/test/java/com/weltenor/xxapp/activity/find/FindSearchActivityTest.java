@@ -1,7 +1,6 @@
 package com.weltenor.xxapp.activity.find;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -37,22 +36,17 @@ public class FindSearchActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static ListView results(FindSearchActivity screen, Class<? extends Fragment> kind) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f)) {
-                return (ListView) f.getView().findViewById(R.id.swipe_target);
-            }
-        }
-        throw new AssertionError(kind.getSimpleName());
+    private static ListView results(FindSearchActivity screen, Class<?> kind) {
+        return (ListView) Screens.fragment(screen.getSupportFragmentManager(), kind).findViewById(R.id.swipe_target);
     }
 
     @Test
     public void hotKeywordFindsCirclesAndCertificatesAndIsKeptAsRecent() {
         Screens.login("13800000002");
         FindSearchActivity screen = open(3);
-        GridView grid = (GridView) screen.findViewById(R.id.gv_key_hot);
-        waitRows(grid, R.id.tv_key, "领导力", "沟通", "数据分析", "安全生产");
-        tap(grid, 2);
+        GridView hot = (GridView) screen.findViewById(R.id.gv_key_hot);
+        waitRows(hot, R.id.tv_key, "领导力", "沟通", "数据分析", "安全生产");
+        tap(hot, 2);
         EditText box = (EditText) screen.findViewById(R.id.et_search);
         assertEquals("数据分析", box.getText().toString());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -64,18 +58,14 @@ public class FindSearchActivityTest {
         ListView certs = results(screen, FindSearchCertificateFragment.class);
         waitRows(certs, R.id.tv_item_title, "数据分析师证书");
         tap(certs, 0);
-        Intent cert = TestSupport.nextStarted();
-        assertEquals(FindCertificateDetailActivity.class.getName(), cert.getComponent().getClassName());
-        assertEquals("802", cert.getStringExtra("id"));
-
+        Screens.started(FindCertificateDetailActivity.class, "id", "802");
         tap(circles, 0);
-        Intent circle = TestSupport.nextStarted();
-        assertEquals(PersonalCircleDetailActivity.class.getName(), circle.getComponent().getClassName());
+        Intent circle = Screens.started(PersonalCircleDetailActivity.class, null, null);
         assertEquals("702", ((CircleBean) circle.getSerializableExtra("obj")).getId());
 
         FindSearchActivity again = open(1);
         waitRows((ListView) again.findViewById(R.id.lv_key_history), R.id.tv_key, "数据分析");
-        // the server counts the searches: the searched word leads the hot keywords now
+        // the server counts searches: the searched word now leads the hot keywords
         waitRows((GridView) again.findViewById(R.id.gv_key_hot), R.id.tv_key, "数据分析", "领导力", "沟通", "安全生产");
     }
 
@@ -86,7 +76,7 @@ public class FindSearchActivityTest {
         search(screen, "数据");
         ListView programs = results(screen, FindSearchTitleFragment.class);
         waitRows(programs, R.id.tv_item_title, "数据分析师（北京）", "数据分析师（上海）");
-        ((SwipeToLoadLayout) ((View) programs.getParent()).findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        ((SwipeToLoadLayout) programs.getParent()).setLoadingMore(true);
         TestSupport.waitFor(() -> true);
         search(screen, "干部");
         waitRows(programs, R.id.tv_item_title, "新任干部能力提升");

@@ -2,12 +2,13 @@ package com.weltenor.xxapp.activity.find;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.weltenor.xxapp.R;
@@ -18,20 +19,22 @@ import com.weltenor.xxapp.bean.Category2Bean;
 import com.weltenor.xxapp.bean.Filter2Bean;
 import com.weltenor.xxapp.bean.OrderBean;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Small helpers of this issue's tests: logging in as the app does and reading lists and popups. */
+/** Helpers of issue 7's tests: logging in as the app does, reading lists, popups and fragments. */
 public final class Screens {
     private Screens() {
     }
 
-    /** Logs in through the login screen and waits until MainActivity has stored the popups' data. */
+    /** Logs in on the login screen and waits until MainActivity has stored the popups' data. */
     public static MainActivity login(String phone) {
         LoginActivity login = TestSupport.launchToLogin();
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
@@ -43,15 +46,18 @@ public final class Screens {
         return main;
     }
 
-    /** The text of the view {@code textId} in every row the list's adapter draws where it is shown. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The shown text of view {@code textId} in each row the list's adapter draws. */
     public static List<String> rows(AdapterView<?> list, int textId) {
         List<String> texts = new ArrayList<>();
         ListAdapter adapter = (ListAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, (ViewGroup) list);
-            View text = row.findViewById(textId);
+            View text = adapter.getView(i, null, (ViewGroup) list).findViewById(textId);
             boolean shown = text != null;
-            for (View v = text; shown && v != row.getParent(); v = (View) v.getParent()) {
+            for (View v = text; shown && v != null; v = (View) v.getParent()) {
                 shown = v.getVisibility() == View.VISIBLE;
             }
             if (shown) {
@@ -61,41 +67,50 @@ public final class Screens {
         return texts;
     }
 
-    /** Waits until the list shows exactly these texts, in this order. */
-    public static void waitRows(final AdapterView<?> list, final int textId, final String... expected) {
+    public static void waitRows(AdapterView<?> list, int textId, String... expected) {
         try {
-            TestSupport.waitFor(() -> rows(list, textId).equals(java.util.Arrays.asList(expected)));
+            TestSupport.waitFor(() -> rows(list, textId).equals(Arrays.asList(expected)));
         } catch (AssertionError e) {
-            assertEquals(java.util.Arrays.asList(expected), rows(list, textId));
+            assertEquals(Arrays.asList(expected), rows(list, textId));
         }
     }
 
-    /** Clicks after a main-loop turn: ButterKnife's click listeners take one click per turn. */
-    public static void click(View view) {
-        TestSupport.waitFor(() -> true);
-        view.performClick();
-    }
-
-    /** Taps the row at this position as the user would. */
     public static void tap(AdapterView<?> list, int position) {
         ListAdapter adapter = (ListAdapter) list.getAdapter();
         list.performItemClick(adapter.getView(position, null, (ViewGroup) list), position, adapter.getItemId(position));
     }
 
-    /** The content of the popup window opened last. */
+    /** Clicks after a main-loop turn: ButterKnife's listeners take one click per turn. */
+    public static void click(View view) {
+        TestSupport.waitFor(() -> true);
+        view.performClick();
+    }
+
+    /** The content of the popup window shown last. */
     public static View popup() {
         TestSupport.waitFor(() -> true);
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Taps the top bar's right icon (second is the one left of it). */
-    public static void tapTopRight(View topBar, boolean second) {
-        ((ViewGroup) ((ViewGroup) topBar).getChildAt(2)).getChildAt(second ? 0 : 1).performClick();
+    /** The view of the fragment of this kind, looked for in the manager and its children's. */
+    public static View fragment(FragmentManager fm, Class<?> kind) {
+        TestSupport.waitFor(() -> true);
+        for (Fragment f : fm.getFragments()) {
+            View v = kind.isInstance(f) ? f.getView() : fragment(f.getChildFragmentManager(), kind);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
-    /** Starts a screen with these extras as the app does. */
-    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get();
+    /** Waits for the next screen the app starts and checks it and one of its string extras (if a key is given). */
+    public static Intent started(Class<?> screen, String key, String value) {
+        Intent intent = TestSupport.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (key != null) {
+            assertEquals(value, intent.getStringExtra(key));
+        }
+        return intent;
     }
 }

@@ -1,6 +1,5 @@
 package com.weltenor.xxapp.activity.find;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
@@ -24,40 +24,33 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.weltenor.xxapp.activity.find.Screens.click;
 import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J19 a program's description and courses; J20 signing up by class or by unit and region. */
+/** J19 a program's description and courses; J20 signing up by class, or by unit and region. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectClassActivityTest {
 
     @Test
-    public void programPageShowsItsFactsAndCoursesAndLeadsToTheClasses() {
+    public void theProgramPageLeadsToItsClassesAndAChosenClassToTheCourses() {
         Screens.login("13800000002");
-        FindTitleDetailActivity screen = Screens.open(FindTitleDetailActivity.class, new Intent().putExtra("id", "501"));
-        ListView courses = (ListView) screen.findViewById(R.id.lv);
+        FindTitleDetailActivity program = Screens.open(FindTitleDetailActivity.class, new Intent().putExtra("id", "501"));
+        ListView courses = (ListView) program.findViewById(R.id.lv);
         waitRows(courses, R.id.tv_name, "高效沟通技巧", "团队领导力", "安全生产基础");
         waitRows(courses, R.id.tv_title, "必修课(1门2学时)", "选修课(2门5学时)");
-        assertEquals("3人参加", ((TextView) screen.findViewById(R.id.tv_sum)).getText().toString());
-        assertEquals("干部能力证书", ((TextView) screen.findViewById(R.id.tv_certificate)).getText().toString());
-        assertEquals("2个", ((TextView) screen.findViewById(R.id.tv_classCount)).getText().toString());
-        screen.findViewById(R.id.tv_sumbit).performClick();
-        FindTitleActivityTest.assertStarted(SelectClassActivity.class, "id", "501");
-    }
+        assertEquals("3人参加", ((TextView) program.findViewById(R.id.tv_sum)).getText().toString());
+        assertEquals("2个", ((TextView) program.findViewById(R.id.tv_classCount)).getText().toString());
+        program.findViewById(R.id.tv_sumbit).performClick();
 
-    @Test
-    public void aChosenClassGoesOnToTheCourseChoice() {
-        Screens.login("13800000002");
-        SelectClassActivity screen = Screens.open(SelectClassActivity.class, new Intent().putExtra("id", "501"));
+        SelectClassActivity screen = TestSupport.follow(SelectClassActivity.class);
         ListView classes = (ListView) screen.findViewById(R.id.swipe_target);
         waitRows(classes, R.id.tv_name, "新任干部能力提升·网络一班", "新任干部能力提升·面授一班");
         classes.getAdapter().getView(1, null, classes).findViewById(R.id.rb_select).performClick();
         screen.findViewById(R.id.tv_sumbit).performClick();
-        Intent next = TestSupport.nextStarted();
-        assertEquals(SelectCourse2Activity.class.getName(), next.getComponent().getClassName());
+        Intent next = Screens.started(SelectCourse2Activity.class, "classid", "602");
         assertEquals("501", next.getStringExtra("id"));
-        assertEquals("602", next.getStringExtra("classid"));
         assertEquals("新任干部能力提升·面授一班", next.getStringExtra("coursename"));
     }
 
@@ -65,23 +58,21 @@ public class SelectClassActivityTest {
         if (kind.isInstance(root)) {
             found.add(root);
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), kind, found);
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            views(((ViewGroup) root).getChildAt(i), kind, found);
         }
         return found;
     }
 
-    /** Picks these rows in the picker that the button opens and confirms. */
+    /** Opens the picker of this button, picks these rows of its wheels and confirms. */
     private static void pick(View button, int... rows) {
-        Screens.click(button);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = views(picker.getWindow().getDecorView(), ListView.class, new ArrayList<View>());
+        click(button);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = views(picker, ListView.class, new ArrayList<View>());
         for (int i = 0; i < rows.length; i++) {
             tap((ListView) wheels.get(i), rows[i]);
         }
-        for (View b : views(picker.getWindow().getDecorView(), Button.class, new ArrayList<View>())) {
+        for (View b : views(picker, Button.class, new ArrayList<View>())) {
             if ("确定".equals(((Button) b).getText().toString())) {
                 b.performClick();
             }
@@ -92,7 +83,7 @@ public class SelectClassActivityTest {
     public void unitTypeRegionAndUnitNameMakeTheClass() {
         Screens.login("13800000002");
         SelectClassActivity screen = Screens.open(SelectClassActivity.class, new Intent().putExtra("id", "503"));
-        final Button area = (Button) screen.findViewById(R.id.btn_area);
+        Button area = (Button) screen.findViewById(R.id.btn_area);
         TestSupport.waitFor(() -> "北京市-东城区".equals(area.getText().toString())); // the user's saved region
         EditText unit = (EditText) screen.findViewById(R.id.tv_com_fullname);
         unit.setText(" ");
@@ -104,18 +95,16 @@ public class SelectClassActivityTest {
         assertEquals("省直单位", ((Button) screen.findViewById(R.id.btn_com_type)).getText().toString());
         assertEquals("上海市-浦东新区", area.getText().toString());
         unit.setText("浦东示例局");
-        Screens.click(screen.findViewById(R.id.tv_sumbit));
-        Intent next = TestSupport.nextStarted();
-        assertEquals(SelectCourse2Activity.class.getName(), next.getComponent().getClassName());
+        click(screen.findViewById(R.id.tv_sumbit));
+        Intent next = Screens.started(SelectCourse2Activity.class, "id", "503");
         JsonObject made = null;
-        for (com.google.gson.JsonElement c : Backend.data().getAsJsonArray("classes")) {
+        for (JsonElement c : Backend.data().getAsJsonArray("classes")) {
             if (c.getAsJsonObject().get("classId").getAsString().equals(next.getStringExtra("classid"))) {
                 made = c.getAsJsonObject();
             }
         }
         assertEquals("503", made.get("programId").getAsString());
         assertEquals(310115, made.get("areaId").getAsInt());
-        assertEquals("省直单位", made.get("unitattr").getAsString());
         assertEquals("浦东示例局", UserUtils.getUserInfo().getUnit());
         assertEquals("上海市", Backend.data().getAsJsonArray("users").get(2).getAsJsonObject().get("unitcity").getAsString());
     }

@@ -3,8 +3,6 @@ package com.weltenor.xxapp.activity.find;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
 import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
@@ -17,13 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-import static com.weltenor.xxapp.activity.find.FindTitleActivityTest.assertStarted;
 import static com.weltenor.xxapp.activity.find.Screens.click;
 import static com.weltenor.xxapp.activity.find.Screens.rows;
 import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21: choosing courses within the program's limits, then enrolling (free) or checking out (priced). */
@@ -46,21 +43,14 @@ public class SelectCourse2ActivityTest {
         assertEquals(YuanchengDetailActivity.class.getName(), clazz.getComponent().getClassName());
         assertEquals("604", clazz.getStringExtra("classId"));
         TestSupport.waitForToast("报名成功");
-        assertStarted(ZhuantiDetailActivity.class, "projectId", "504");
-        JsonObject member = null;
-        for (JsonElement m : Backend.data().getAsJsonArray("members")) {
-            if (m.getAsJsonObject().get("userId").getAsString().equals("1003") && m.getAsJsonObject().get("clazzId").getAsString().equals("604")) {
-                member = m.getAsJsonObject();
-            }
-        }
-        assertNotNull(member);
-        assertEquals("[\"2238\"]", member.get("courseIds").toString());
-
+        Screens.started(ZhuantiDetailActivity.class, "projectId", "504");
+        assertTrue(Backend.data().getAsJsonArray("members").toString()
+                .contains("{\"userId\":\"1003\",\"clazzId\":\"604\",\"programId\":\"504\",\"courseIds\":[\"2238\"]"));
         FindTitleActivity programs = Screens.open(FindTitleActivity.class, new Intent());
         ListView list = (ListView) programs.findViewById(R.id.swipe_target);
         TestSupport.waitFor(() -> rows(list, R.id.tv_item_title).size() == 5);
         tap(list, 3);
-        assertStarted(ZhuantiDetailActivity.class, "projectId", "504");
+        Screens.started(ZhuantiDetailActivity.class, "projectId", "504");
     }
 
     @Test
