@@ -1,10 +1,10 @@
 /*
  * Drives a search screen. On create it asks SearchKeyPresenter for hot keywords, loads up to five
  * saved history keywords, and hosts course, news, circle, certificate and title result fragments in
- * one container, switched by a five-button RadioGroup. Tapping a hot or history keyword only fills the search
- * box. The search runs when the keyboard's search or enter action fires: that hides the keyword
- * panel, sends keyString to the checked tab's fragment through selectType, and moves the word to
- * the front of the persisted history. Changing tabs re-runs selectType with the current keyString,
+ * one container, switched by a five-button RadioGroup. Tapping a hot or history keyword only fills
+ * the search box. The search runs when the keyboard's search or enter action fires: that hides the
+ * keyword panel, sends keyString to the checked tab's fragment through selectType, and moves the
+ * word to the front of the persisted history. Changing tabs re-runs selectType with the current keyString,
  * so the last word is searched again in the new tab.
  */
 package com.weltenor.xxapp.activity.find;
