@@ -36,7 +36,7 @@ public class FindCertificateActivityTest {
         ListView courses = (ListView) detail.findViewById(R.id.lv);
         waitRows(courses, R.id.tv_title, "必修课｛1门2学时｝", "选修课｛2门5学时｝");
         waitRows(courses, R.id.tv_name, "高效沟通技巧", "团队领导力", "安全生产基础");
-        assertEquals("干部能力证书", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        TestSupport.waitFor(() -> "干部能力证书".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("1人参加", ((TextView) detail.findViewById(R.id.tv_sum)).getText().toString());
     }
 }

@@ -40,7 +40,7 @@ public class SelectClassActivityTest {
         ListView courses = (ListView) program.findViewById(R.id.lv);
         waitRows(courses, R.id.tv_name, "高效沟通技巧", "团队领导力", "安全生产基础");
         waitRows(courses, R.id.tv_title, "必修课(1门2学时)", "选修课(2门5学时)");
-        assertEquals("3人参加", ((TextView) program.findViewById(R.id.tv_sum)).getText().toString());
+        TestSupport.waitFor(() -> "3人参加".equals(((TextView) program.findViewById(R.id.tv_sum)).getText().toString()));
         assertEquals("2个", ((TextView) program.findViewById(R.id.tv_classCount)).getText().toString());
         program.findViewById(R.id.tv_sumbit).performClick();
 
