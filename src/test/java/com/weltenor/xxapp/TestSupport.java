@@ -79,6 +79,19 @@ public final class TestSupport {
         return follow(com.weltenor.xxapp.activity.start.LoginActivity.class);
     }
 
+    /** Logs in on the login screen with a seed user's phone (password 123456) and returns the main screen. */
+    public static com.weltenor.xxapp.activity.MainActivity logIn(com.weltenor.xxapp.activity.start.LoginActivity login, String phone) {
+        ((android.widget.EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.login_secret)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        return follow(com.weltenor.xxapp.activity.MainActivity.class);
+    }
+
+    /** Starts the app on fresh seed data and logs in with a seed user's phone. */
+    public static com.weltenor.xxapp.activity.MainActivity login(String phone) {
+        return logIn(launchToLogin(), phone);
+    }
+
     /**
      * Clicks a view of the activity and runs the main looper once: ButterKnife's click listeners
      * ignore a second click until a posted runnable has run.

@@ -7,7 +7,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,11 +48,7 @@ public class MainActivityTest {
             }
         }
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        LoginActivity login = TestSupport.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        return TestSupport.follow(MainActivity.class);
+        return TestSupport.logIn(TestSupport.follow(LoginActivity.class), "13800000001");
     }
 
     private static int shown(MainActivity main, int id) {

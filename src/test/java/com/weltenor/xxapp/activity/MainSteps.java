@@ -3,9 +3,7 @@ package com.weltenor.xxapp.activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
-import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
 import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.activity.start.WelcomeActivity;
@@ -27,11 +25,7 @@ public final class MainSteps {
     /** Starts the app on the server's current data and logs in as 张三. */
     public static MainActivity startAndLogin() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        LoginActivity login = TestSupport.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        return TestSupport.follow(MainActivity.class);
+        return TestSupport.logIn(TestSupport.follow(LoginActivity.class), "13800000001");
     }
 
     /** The top bar's right-hand icons: 0 the second button (setRightButton2Listener), 1 the right button. */

@@ -17,9 +17,7 @@ import com.google.gson.JsonObject;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
 import com.weltenor.xxapp.activity.CommentListActivity;
-import com.weltenor.xxapp.activity.MainActivity;
 import com.weltenor.xxapp.activity.msg.ease.MyEaseChatActivity;
-import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.activity.study.ui.StudyDetailActivity;
 import com.weltenor.xxapp.bean.CircleBean;
 
@@ -59,11 +57,7 @@ public class PersonalCircleDetailActivityTest {
     }
 
     private static void login(String phone) {
-        LoginActivity login = TestSupport.launchToLogin();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.follow(MainActivity.class);
+        TestSupport.login(phone);
     }
 
     private SearchCircleActivity search() {

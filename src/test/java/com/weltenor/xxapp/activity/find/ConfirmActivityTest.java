@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -16,7 +15,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.unionpay.UPPayStandInActivity;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
-import com.weltenor.xxapp.activity.MainActivity;
 import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.activity.study.ui.StudyDetailActivity;
 import com.weltenor.xxapp.boxue.wxapi.WXPayEntryActivity;
@@ -49,10 +47,7 @@ public class ConfirmActivityTest {
         LoginActivity login = TestSupport.launchToLogin();
         Backend.data().getAsJsonArray("coins").add(new JsonParser().parse("{\"id\":\"1\",\"userId\":\"1003\",\"name\":\"学币充值\",\"changeValue\":"
                 + topUp + ",\"createTime\":\"2024-05-01 09:00:00\"}"));
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.follow(MainActivity.class);
+        TestSupport.logIn(login, "13800000002");
         StudyDetailActivity.gotoStudyDetailActivity("2237", "0", "自选课堂");
         final StudyDetailActivity course = TestSupport.follow(StudyDetailActivity.class);
         TestSupport.waitFor(() -> "点击购买".contentEquals(text(course, R.id.tv_buy)));

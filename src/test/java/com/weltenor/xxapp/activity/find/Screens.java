@@ -7,14 +7,11 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
 import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.bean.Category2Bean;
 import com.weltenor.xxapp.bean.Filter2Bean;
 import com.weltenor.xxapp.bean.OrderBean;
@@ -36,11 +33,7 @@ public final class Screens {
 
     /** Logs in on the login screen and waits until MainActivity has stored the popups' data. */
     public static MainActivity login(String phone) {
-        LoginActivity login = TestSupport.launchToLogin();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        MainActivity main = TestSupport.follow(MainActivity.class);
+        MainActivity main = TestSupport.login(phone);
         TestSupport.waitFor(() -> OrderBean.count(OrderBean.class) == 6 && Filter2Bean.count(Filter2Bean.class) == 5
                 && Category2Bean.count(Category2Bean.class) == 6);
         return main;

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
 import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.activity.start.ModifyPassActivity;
 
 import org.junit.Test;
@@ -23,11 +22,7 @@ public class LeftSettingActivityTest {
 
     /** Logs in as 张三 and opens 设置 from the main screen's left menu. */
     private static LeftSettingActivity openSettings() {
-        LoginActivity login = TestSupport.launchToLogin();
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        MainActivity main = TestSupport.follow(MainActivity.class);
+        MainActivity main = TestSupport.login("13800000001");
         main.toggleLeftSliding();
         main.findViewById(R.id.left_setting).performClick();
         return TestSupport.follow(LeftSettingActivity.class);

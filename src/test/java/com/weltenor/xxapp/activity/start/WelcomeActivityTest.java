@@ -1,7 +1,6 @@
 package com.weltenor.xxapp.activity.start;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -29,10 +28,7 @@ public class WelcomeActivityTest {
     public void storesTheConfigAndOpensMainForAStoredUser() {
         LoginActivity login = TestSupport.launchToLogin();
         assertEquals("http://www.training.example/appapi/app/api/portal/", SPUtils.get("bus_host", ""));
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.follow(MainActivity.class);
+        TestSupport.logIn(login, "13800000001");
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestSupport.follow(MainActivity.class);

@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
-import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.start.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +26,7 @@ public final class Screens {
 
     /** Logs in through the app's start (welcome, login, main screen) with a seed user's phone. */
     public static void login(String phone) {
-        LoginActivity login = TestSupport.launchToLogin();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.follow(MainActivity.class);
+        TestSupport.login(phone);
     }
 
     /** Starts a screen the way its callers do: an Intent with String extras (key, value, ...). */

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
-import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.start.LoginActivity;
 import com.weltenor.xxapp.activity.study.ui.StudyDetailActivity;
 
 import org.junit.Test;
@@ -36,11 +34,7 @@ public class DashangDialogTest {
 
     @Test
     public void tipByWeChatCreatesAnOrderAndTheAnswerIsShownOnTheCourse() {
-        LoginActivity login = TestSupport.launchToLogin();
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_secret)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.follow(MainActivity.class);
+        TestSupport.login("13800000001");
         StudyDetailActivity.gotoStudyDetailActivity("2236", "0", "自选课堂");
         final StudyDetailActivity course = TestSupport.follow(StudyDetailActivity.class);
         TestSupport.waitFor(() -> "高效沟通技巧".contentEquals(((TextView) course.findViewById(R.id.tv_title1)).getText()));
