@@ -158,7 +158,7 @@ public class FindSearchCircleFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void noData() {
-        // On page 1 an empty result shows the placeholder but leaves the old list items in place.
+        // On page 1 an empty result shows the placeholder, which covers the old list items.
         if (curPage==1){
             nodata.setVisibility(View.VISIBLE);
         }else {

@@ -156,7 +156,7 @@ public class FindSearchCourseFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void noData() {
-        // An empty first page shows the placeholder without clearing the rows already listed.
+        // An empty first page shows the placeholder over the rows already listed.
         if (curPage==1){
             nodata.setVisibility(View.VISIBLE);
         }else {

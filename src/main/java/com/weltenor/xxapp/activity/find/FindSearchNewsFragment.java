@@ -156,7 +156,7 @@ public class FindSearchNewsFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void noData() {
-        // An empty first page shows the placeholder but keeps the earlier rows; an empty later
+        // An empty first page shows the placeholder, which covers the earlier rows; an empty later
         // page rolls the counter back by one.
         if (curPage==1){
             nodata.setVisibility(View.VISIBLE);

@@ -67,6 +67,12 @@ public class FindSearchActivityTest {
         waitRows((ListView) again.findViewById(R.id.lv_key_history), R.id.tv_key, "数据分析");
         // the server counts searches: the searched word now leads the hot keywords
         waitRows((GridView) again.findViewById(R.id.gv_key_hot), R.id.tv_key, "数据分析", "领导力", "沟通", "安全生产");
+
+        // nothing matches: the no-data picture covers the earlier query's rows
+        search(screen, "无此证书");
+        View none = ((View) certs.getParent().getParent()).findViewById(R.id.nodata);
+        TestSupport.waitFor(() -> none.getVisibility() == View.VISIBLE);
+        Screens.assertCovers(none, certs);
     }
 
     @Test

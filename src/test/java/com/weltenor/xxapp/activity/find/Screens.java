@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of issue 7's tests: logging in as the app does, reading lists, popups and fragments. */
@@ -66,6 +68,19 @@ public final class Screens {
         } catch (AssertionError e) {
             assertEquals(Arrays.asList(expected), rows(list, textId));
         }
+    }
+
+    /** Checks that a shown view lies over the list: drawn after it in the same frame, filling it and taking its taps. */
+    public static void assertCovers(View cover, AdapterView<?> list) {
+        ViewGroup frame = (ViewGroup) cover.getParent();
+        View below = list;
+        while (below.getParent() != frame) {
+            below = (View) below.getParent();
+        }
+        assertTrue(frame instanceof FrameLayout && frame.indexOfChild(cover) > frame.indexOfChild(below));
+        assertTrue(cover.isShown() && cover.isClickable() && cover.getBackground() != null);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, cover.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, cover.getLayoutParams().height);
     }
 
     public static void tap(AdapterView<?> list, int position) {

@@ -236,7 +236,7 @@ public class BaomingCenterAcitivity extends BaseActivity implements SignUpContra
      */
     @Override
     public void noData() {
-        // Shows the empty image without clearing the list or stopping the refresh spinner.
+        // Shows the empty image over the list without stopping the refresh spinner.
         nodata.setVisibility(View.VISIBLE);
     }
 
