@@ -233,12 +233,13 @@ final class Db {
         return userId != null && enrolledCourses(userId).contains(courseId);
     }
 
-    /** Enrols a user in a course (once per class; clazzId "0" = outside any class). */
+    /** Enrols a user in a course (once per class; clazzId "0" = outside any class) and its IM group. */
     static void enrol(String userId, String courseId, String clazzId, String source) {
         String cz = clazzId == null ? "0" : clazzId;
         for (JsonObject e : where("enrollments", e -> s(e, "userId").equals(userId) && s(e, "courseId").equals(courseId)))
             if (s(e, "clazzId").equals(cz)) return;
         a("enrollments").add(o("userId", userId, "courseId", courseId, "clazzId", cz, "source", source, "createdAt", now()));
+        joinGroup(userId, s(course(courseId), "imGroupId"));
     }
 
     static JsonObject progress(String userId, String courseId) {

@@ -28,7 +28,8 @@ public class GroupsActivityTest {
     @Test
     public void listsMyGroupsAndATapOpensTheGroupChat() {
         GroupsActivity groups = groups(ImSteps.contacts(ImSteps.start("13800000001").get()));
-        assertEquals("新任干部能力提升|\n网络一班|\n安全生产面授班|\n管理者成长圈|\n", rows(list(groups)));
+        assertEquals("新任干部能力提升|\n网络一班|\n安全生产面授班|\n管理者成长圈|\n"
+                + "高效沟通技巧|\n团队领导力|\n安全生产基础|\n数据分析入门|\n", rows(list(groups)));
 
         ImSteps.tap(list(groups), "网络一班");
         Intent chat = TestSupport.follow(MyEaseChatActivity.class).getIntent();
@@ -46,6 +47,6 @@ public class GroupsActivityTest {
         Backend.data().getAsJsonArray("imMembers").remove(0); // m1: and 网络一班
         groups.sendBroadcast(new Intent("action_group_changed_my"));
         TestSupport.waitFor(() -> !rows(list(groups)).contains("网络一班"));
-        assertEquals("新任干部能力提升|\n安全生产面授班|\n", rows(list(groups)));
+        assertEquals("新任干部能力提升|\n安全生产面授班|\n高效沟通技巧|\n团队领导力|\n安全生产基础|\n数据分析入门|\n", rows(list(groups)));
     }
 }

@@ -783,6 +783,11 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
     @Override
     public void chapterSelect(KechengItemAdpater kechengItemAdpater, StudentChaptersVO studentChaptersVO, int position) {
 
+        // Saves the playing chapter's position on that chapter before switching; the cleared
+        // values keep onPause from saving it again on the new one.
+        upTime(currentTime, TotalTime);
+        currentTime = 0;
+        TotalTime = 0;
         this.kechengItemAdpater = kechengItemAdpater;
         this.position = position;
         lastChangTime = 0;
@@ -802,7 +807,6 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
             intent.putExtra("learnflag", courseDetailBean.isLearnFlag());
             getActivity().startActivity(intent);
         } else {
-            upTime(currentTime, TotalTime);
             upTime = Integer.parseInt((String) SPUtils.get(this, "studysaveinterval", "0")) * 1000;
 
             player.startButton.performClick();

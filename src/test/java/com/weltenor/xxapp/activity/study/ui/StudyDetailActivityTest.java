@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,28 @@ public class StudyDetailActivityTest {
         StudyDetailActivity again = reopen("2236", "高效沟通技巧");
         assertEquals("第三讲 案例阅读", text(again, R.id.tv_title));
         assertTrue(again.findViewById(R.id.html_kejian).isShown());
+        again.findViewById(R.id.qiandao).performClick(); // 课程群聊
+        assertEquals("G2236", TestSupport.nextStarted().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aChapterSwitchSavesThePlayingPositionOnTheOldChapterOnly() {
+        TestSupport.login("13800000001");
+        StudyDetailActivity.gotoStudyDetailActivity("2236", "0", "自选课堂");
+        ActivityController<StudyDetailActivity> screen =
+                Robolectric.buildActivity(StudyDetailActivity.class, TestSupport.nextStarted()).setup();
+        StudyDetailActivity course = screen.get();
+        TestSupport.waitFor(() -> "高效沟通技巧".contentEquals(text(course, R.id.tv_title1)));
+        ListView chapters = course.findViewById(R.id.lv);
+        tapRow(chapters, 1);
+        course.player.setProgressAndTime(14, 0, 130000, 900000);
+        tapRow(chapters, 2);
+        screen.pause(); // the html reader comes to the front
+        TestSupport.waitFor(() -> progress("1002", "2236") != null
+                && progress("1002", "2236").getAsJsonObject("chapters").has("22362"));
+        JsonObject saved = progress("1002", "2236").getAsJsonObject("chapters");
+        assertEquals(130, saved.getAsJsonObject("22362").get("breakPoint").getAsInt());
+        assertFalse(saved.has("22363"));
     }
 
     @Test
