@@ -239,9 +239,8 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
                 dashangmonery = 10;
                 break;
             case R.id.dashang_other:
-                // The custom amount is read only when the field is clicked. Text typed after that
-                // click does not change the amount until the field is clicked again. An empty
-                // field keeps the previous amount.
+                // The custom amount is read here and again on pay, so text typed after this click
+                // counts. An empty field keeps the previous amount.
                 check(view.getId());
                 if (!"".equals(dashangOther.getText().toString())) {
                     dashangmonery = Integer.parseInt(dashangOther.getText().toString());
@@ -268,6 +267,10 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
                 zhifuType3.setTextColor(context.getResources().getColor(R.color.topBarBg));
                 break;
             case R.id.dashang_button:
+                // A fixed amount empties the field, so text left in it is the chosen amount.
+                if (!"".equals(dashangOther.getText().toString())) {
+                    dashangmonery = Integer.parseInt(dashangOther.getText().toString());
+                }
                 // Any type other than 1 or 2 falls through to UnionPay.
                 if (type == 1) {
                     rewardPresenter.GenerateAliPayOrder(initRequest(), true);

@@ -42,8 +42,8 @@ public class DashangDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         final Dialog tip = ShadowDialog.getLatestDialog();
         click(tip, R.id.dashang_other);
+        // typed after the field was chosen: the amount is read when paying
         ((EditText) tip.findViewById(R.id.dashang_other)).setText("8");
-        click(tip, R.id.dashang_other);
         click(tip, R.id.zhifu_type_2);
         click(tip, R.id.dashang_button);
 
