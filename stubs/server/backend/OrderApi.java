@@ -6,6 +6,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -40,16 +41,22 @@ final class OrderApi {
 
     private static double round2(double v) { return Math.round(v * 100) / 100.0; }
 
-    /** Creates an unpaid order (or re-uses one by orderNo) and answers RewardBean. */
+    /**
+     * Creates an unpaid order and answers RewardBean. A re-sent orderNo re-uses its order: with
+     * amounts it is priced again as a new order would be, with the orderNo alone it keeps them.
+     */
     private static JsonObject genOrder(Req r, String payPath) {
         String orderNo = r.str("orderNo");
-        JsonObject order;
+        JsonObject order = null;
         if (orderNo != null) {
             order = find("orders", "orderNo", orderNo);
             if (order == null) return fail("订单不存在");
             if ("3".equals(s(order, "status"))) return fail("订单已支付");
             order.addProperty("payPath", payPath);
-        } else {
+        }
+        boolean amounts = false;
+        for (String k : new String[]{"putmoney", "rewardmonery", "useCoin", "courseStr"}) amounts |= r.p.containsKey(k);
+        if (order == null || amounts) {
             String uid = r.user();
             if (user(uid) == null) return fail("请先登录");
             List<String> courses = ProgramApi.courseList(r.str("courseStr"));
@@ -90,12 +97,12 @@ final class OrderApi {
             int coinDeduct = 0;
             if (r.integer("useCoin", 0) == 1 && !kind.equals("recharge"))
                 coinDeduct = (int) Math.min(coins(uid), Math.round(price * coinRule()));
-            orderNo = "O" + nextId();
-            order = o("orderNo", orderNo, "userId", uid, "kind", kind, "name", name, "courseIds", arr(courses),
-                    "clazzId", clazzId == null ? "" : clazzId, "price", price, "useCoin", coinDeduct > 0 ? 1 : 0, "coinDeduct", coinDeduct,
-                    "onlineFee", round2(Math.max(0, price - coinDeduct / coinRule())), "payPath", payPath, "status", "1",
-                    "createTime", now(), "payTime", "");
-            a("orders").add(order);
+            JsonObject priced = o("orderNo", order == null ? "O" + nextId() : orderNo, "userId", uid, "kind", kind, "name", name,
+                    "courseIds", arr(courses), "clazzId", clazzId == null ? "" : clazzId, "price", price, "useCoin", coinDeduct > 0 ? 1 : 0,
+                    "coinDeduct", coinDeduct, "onlineFee", round2(Math.max(0, price - coinDeduct / coinRule())), "payPath", payPath,
+                    "status", "1", "createTime", order == null ? now() : s(order, "createTime"), "payTime", "");
+            if (order == null) a("orders").add(order = priced);
+            else for (Map.Entry<String, JsonElement> e : priced.entrySet()) order.add(e.getKey(), e.getValue());
         }
         orderNo = s(order, "orderNo");
         String ts = String.valueOf(System.currentTimeMillis() / 1000);

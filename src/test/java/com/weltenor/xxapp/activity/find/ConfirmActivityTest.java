@@ -105,6 +105,14 @@ public class ConfirmActivityTest {
         assertEquals(15.0, order.get("onlineFee").getAsDouble(), 0.001);
         assertEquals("1", order.get("status").getAsString());
         assertEquals(50, coins("1003"));
+
+        // paying again without coins re-prices the same order
+        click(confirm, R.id.cb_myMoney);
+        assertEquals("￥20元", text(confirm, R.id.tv_pay_money).toString());
+        click(confirm, R.id.tv_alipay);
+        TestSupport.waitFor(() -> lastOrder().get("coinDeduct").getAsInt() == 0);
+        assertEquals(order.get("orderNo"), lastOrder().get("orderNo"));
+        assertEquals(20.0, lastOrder().get("onlineFee").getAsDouble(), 0.001);
     }
 
     @Test
