@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Hyphenate chat SDK (not served here: the served 3.9.2 needs Android native
  * libraries) — conversations kept in memory per signed-in user. sendMessage stores the message in
- * the sender's conversation and, for a single chat, delivers an unread copy into the receiver's
- * conversation in the same process (there is no chat server).
+ * the sender's conversation and delivers an unread copy in the same process (there is no chat
+ * server): for a single chat into the receiver's conversation, for a group chat into the group's
+ * conversation of every other member (members as EMGroupManager learns them).
  */
 package com.hyphenate.chat;
 
@@ -76,15 +77,24 @@ public class EMChatManager {
         getConversation(message.conversationId(), type, true).add(message);
         if (message.getChatType() == EMMessage.ChatType.Chat && message.getTo() != null
                 && !message.getTo().equals(message.getFrom())) {
-            EMMessage copy = message.receivedCopy();
-            Map<String, EMConversation> theirs = store(message.getTo());
-            EMConversation c = theirs.get(copy.getFrom());
-            if (c == null) {
-                c = new EMConversation(copy.getFrom(), type);
-                theirs.put(copy.getFrom(), c);
+            deliver(message.getTo(), message.getFrom(), type, message.receivedCopy());
+        } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            for (String member : EMClient.getInstance().groupManager().memberIds(message.getTo())) {
+                if (!member.equals(message.getFrom())) {
+                    deliver(member, message.getTo(), type, message.receivedCopy());
+                }
             }
-            c.add(copy);
         }
+    }
+
+    private void deliver(String user, String conversationId, EMConversation.EMConversationType type, EMMessage copy) {
+        Map<String, EMConversation> theirs = store(user);
+        EMConversation c = theirs.get(conversationId);
+        if (c == null) {
+            c = new EMConversation(conversationId, type);
+            theirs.put(conversationId, c);
+        }
+        c.add(copy);
     }
 
     static EMConversation.EMConversationType toConversationType(EMMessage.ChatType chatType) {

@@ -88,11 +88,16 @@ public class EMClient {
 
     /** The application's preferences file of this stand-in (null before any context is known). */
     SharedPreferences prefs() {
+        return prefs(PREFS);
+    }
+
+    /** One of the application's preferences files (null before any context is known). */
+    SharedPreferences prefs(String file) {
         Context c = currentApplication();
         if (c == null) {
             c = context;
         }
-        return c == null ? null : c.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return c == null ? null : c.getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     private static Context currentApplication() {

@@ -1,25 +1,33 @@
 /*
  * Stand-in for the Hyphenate chat SDK (not served here: the served 3.9.2 needs Android native
- * libraries) — groups. There is no chat server: the groups the SDK knows (id -> name) are kept in
- * SharedPreferences. A group becomes known when its chat screen opens with a name (EaseChatFragment
- * with chatType 2, e.g. from the app's group list, registers userId/nickname) or through
- * addKnownGroup. getGroupFromServer answers for a known group and throws HyphenateException otherwise.
+ * libraries) — groups. There is no chat server: the chat's groups are the app's IM groups (their ids
+ * double as chat group ids), so a group's name and members are asked of the app's IM group service
+ * (settings.do / members.do under the "im_host" setting the app keeps), on a worker thread that the
+ * caller waits for, as the SDK's blocking server calls do. getGroupFromServer throws
+ * HyphenateException for a group the service does not know or when it can't be reached.
  */
 package com.hyphenate.chat;
 
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import com.hyphenate.exceptions.HyphenateException;
 
-public class EMGroupManager {
+import org.json.JSONArray;
+import org.json.JSONObject;
 
-    private static final String KEY_PREFIX = "group.";
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+public class EMGroupManager {
 
     EMGroupManager() {
     }
 
-    /** Groups are read from storage on demand; there is nothing to load. */
+    /** Groups are asked for on demand; there is nothing to load. */
     public void loadAllGroups() {
     }
 
@@ -27,26 +35,62 @@ public class EMGroupManager {
         if (!EMClient.getInstance().isLoggedInBefore()) {
             throw new HyphenateException(201, "User is not logged in");
         }
-        SharedPreferences prefs = EMClient.getInstance().prefs();
-        if (groupId == null || prefs == null || !prefs.contains(KEY_PREFIX + groupId)) {
+        Object group = ask("settings", groupId);
+        if (!(group instanceof JSONObject)) {
             throw new HyphenateException(600, "group " + groupId + " does not exist");
         }
-        return new EMGroup(groupId, prefs.getString(KEY_PREFIX + groupId, ""));
+        return new EMGroup(groupId, ((JSONObject) group).optString("GP_NAME"));
     }
 
-    /**
-     * Stand-in only (the real SDK learns groups from its server): records a group and its name.
-     * An empty name never replaces a known one.
-     */
-    public void addKnownGroup(String groupId, String groupName) {
-        SharedPreferences prefs = EMClient.getInstance().prefs();
-        if (TextUtils.isEmpty(groupId) || prefs == null) {
-            return;
+    /** The user ids of the group's members (none for a group the service does not know). */
+    List<String> memberIds(String groupId) {
+        List<String> ids = new ArrayList<>();
+        Object members = ask("members", groupId);
+        for (int i = 0; members instanceof JSONArray && i < ((JSONArray) members).length(); i++) {
+            ids.add(((JSONArray) members).optJSONObject(i).optString("USER_ID"));
         }
-        String key = KEY_PREFIX + groupId;
-        if (TextUtils.isEmpty(groupName) && prefs.contains(key)) {
-            return;
+        return ids;
+    }
+
+    /** POSTs one request for the group to the IM group service; answers the reply's data, or null. */
+    private static Object ask(final String action, final String groupId) {
+        SharedPreferences app = EMClient.getInstance().prefs("share_data");
+        final String host = app == null ? null : app.getString("im_host", null);
+        if (host == null || groupId == null) {
+            return null;
         }
-        prefs.edit().putString(key, groupName == null ? "" : groupName).apply();
+        final String me = String.valueOf(EMClient.getInstance().getCurrentUser());
+        final Object[] data = new Object[1];
+        Thread call = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    JSONObject body = new JSONObject()
+                            .put("header", new JSONObject().put("SESSION_TOKEN", me).put("osid", "android"))
+                            .put("payload", new JSONObject().put("GP_ID", groupId).put("pageNo", "1").put("pageSize", "1000"));
+                    HttpURLConnection http = (HttpURLConnection) new URL(host + "/im/imGroup/" + action + ".do").openConnection();
+                    http.setDoOutput(true);
+                    http.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                    try (OutputStream out = http.getOutputStream()) {
+                        out.write(body.toString().getBytes("UTF-8"));
+                    }
+                    try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                        JSONObject reply = new JSONObject(in.hasNext() ? in.next() : "{}");
+                        if ("1".equals(reply.optString("success"))) {
+                            data[0] = reply.opt("data");
+                        }
+                    }
+                } catch (Exception e) {
+                    // the service can't be reached: the group stays unknown
+                }
+            }
+        });
+        call.start();
+        try {
+            call.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return data[0];
     }
 }

@@ -4,8 +4,7 @@
  * Button. Reads the arguments "chatType" (1 single, 2 group) and "userId" (peer or group id), plus
  * "nickname" for the title. On send it creates a text message, lets the helper stamp attributes
  * (onSetMessageAttributes), sends it through EMChatManager (which stores it in the conversation)
- * and shows it. Avatar and bubble taps go to the helper. Opening a group chat with a name makes
- * the group known to EMGroupManager.
+ * and shows it. Avatar and bubble taps go to the helper.
  */
 package com.hyphenate.easeui.ui;
 
@@ -90,9 +89,6 @@ public class EaseChatFragment extends Fragment {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         initView();
         titleBar.setText(TextUtils.isEmpty(title) ? toChatUsername : title);
-        if (chatType == EaseConstant.CHATTYPE_GROUP && !TextUtils.isEmpty(title)) {
-            EMClient.getInstance().groupManager().addKnownGroup(toChatUsername, title);
-        }
         setUpView();
         return rootView;
     }

@@ -163,6 +163,7 @@ public class PersonalCircleDetailActivityTest {
         assertEquals(MyEaseChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("chatType", 0));
         assertEquals("G701", chat.getStringExtra("userId"));
+        assertEquals("管理者成长圈", chat.getStringExtra("nickname"));
 
         PersonalCircleDetailActivity other = tap(s, "数据分析交流圈");
         other.findViewById(R.id.tv_group).performClick();

@@ -48,6 +48,16 @@ public class MyEaseChatActivityTest {
 
         assertTrue(ImSteps.conversations(main, false).matches("李四\\|[0-9:]+\\|在吗\\|\n"));
         assertTrue(ImSteps.conversations(main, true).matches("网络一班\\|[0-9:]+\\|明天开班\\|\n"));
+
+        // another member of the group gets both messages
+        ActivityController<MainActivity> his = ImSteps.relogin("13800000002");
+        ContactListActivity hisContacts = ImSteps.contacts(his.get());
+        assertTrue(ImSteps.conversations(his, true).matches("网络一班\\|[0-9:]+\\|明天开班\\|\n"));
+        ImSteps.tap(list(hisContacts), "群组");
+        GroupsActivity hisGroups = TestSupport.follow(GroupsActivity.class);
+        TestSupport.waitFor(() -> ImSteps.rows(list(hisGroups)).contains("网络一班"));
+        ImSteps.tap(list(hisGroups), "网络一班");
+        assertEquals("张|大家好|\n张|明天开班|\n", ImSteps.messages(TestSupport.follow(MyEaseChatActivity.class)));
     }
 
     @Test
