@@ -269,7 +269,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
                 }
             });
             Glide.with(this)
-                    .load(ApiManager.getBaseResUrl() + myClassDetailBean.getClassId())
+                    .load(ApiManager.getBaseResUrl() + myClassDetailBean.getClazzImg())
                     .placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
                     .dontAnimate()
