@@ -14,15 +14,24 @@ import java.util.ArrayList;
 
 /**
  * Certificate grid of the home page. FindFragment fills it with fixed titles, so each cell shows
- * a local picture and the title string.
+ * a local picture and the title string. The other fixed-title lists reuse it with their own row
+ * layout and picture.
  */
 @SuppressWarnings("rawtypes")
 public class FindFragmentGridViewAdapter extends MyBaseAdapter {
     Activity activity;
     private LayoutInflater inflater;
+    private final int layoutId;
+    private final int imageId;
 
     public FindFragmentGridViewAdapter(Activity activity) {
+        this(activity, R.layout.find_fragment_gridview_item, R.mipmap.study_certificate_pic);
+    }
+
+    protected FindFragmentGridViewAdapter(Activity activity, int layoutId, int imageId) {
         this.activity = activity;
+        this.layoutId = layoutId;
+        this.imageId = imageId;
         inflater = LayoutInflater.from(activity);
         list = new ArrayList<String>();
     }
@@ -47,13 +56,13 @@ public class FindFragmentGridViewAdapter extends MyBaseAdapter {
         String title = (String) list.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.find_fragment_gridview_item, parent, false);
+            convertView = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.iv_item.setImageResource(R.mipmap.study_certificate_pic);
+        holder.iv_item.setImageResource(imageId);
         holder.tv_item_title.setText(title == null ? "" : title);
         return convertView;
     }

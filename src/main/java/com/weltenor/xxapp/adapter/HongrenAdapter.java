@@ -1,104 +1,28 @@
 package com.weltenor.xxapp.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.api.ApiManager;
-import com.weltenor.xxapp.bean.YearBookBean;
-import com.weltenor.xxapp.widget.CircleImageView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * "红人" tab of a circle: members of groupStudentList.action with type hot, in server order, so
  * each row shows its rank (position + 1), the icon, the name and the distance. getItem returns the
- * YearBookBean, which HongRenFragment reads back on a tap.
+ * YearBookBean, which HongRenFragment reads back on a tap. Later pages are appended, so the ranks
+ * keep counting on.
  */
-public class HongrenAdapter extends BaseAdapter {
-    private Activity activity;
-    private LayoutInflater inflater;
-    private List<YearBookBean> list = new ArrayList<>();
+public class HongrenAdapter extends TongleiAdapter {
 
     public HongrenAdapter(Activity activity) {
-        this.activity = activity;
-        inflater = LayoutInflater.from(activity);
-    }
-
-    /**
-     * Page 1: replaces the rows with a copy of the page; a null page leaves the list empty.
-     */
-    public void setData(List<YearBookBean> data) {
-        list = new ArrayList<>();
-        if (data != null) {
-            list.addAll(data);
-        }
-    }
-
-    /**
-     * Later pages are appended, so the ranks keep counting on.
-     */
-    public void addData(List<YearBookBean> data) {
-        if (data != null) {
-            list.addAll(data);
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, R.layout.module_circle_hongren_list_item);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        YearBookBean bean = list.get(position);
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.module_circle_hongren_list_item, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tv_rank.setText(String.valueOf(position + 1));
-        Glide.with(activity)
-                .load(ApiManager.getBaseResUrl() + bean.getUserIcon())
-                .placeholder(R.mipmap.ic_launcher)
-                .error(R.mipmap.no_picture)
-                .dontAnimate()
-                .into(holder.iv_head);
-        holder.tv_name.setText(bean.getName() == null ? "" : bean.getName());
-        holder.tv_distance.setText(bean.getDistance() == null ? "" : bean.getDistance());
-        return convertView;
-    }
-
-    private static class ViewHolder {
-        TextView tv_rank;
-        CircleImageView iv_head;
-        TextView tv_name;
-        TextView tv_distance;
-
-        ViewHolder(View view) {
-            tv_rank = (TextView) view.findViewById(R.id.tv_rank);
-            iv_head = (CircleImageView) view.findViewById(R.id.iv_head);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_distance = (TextView) view.findViewById(R.id.tv_distance);
-        }
+        View row = super.getView(position, convertView, parent);
+        ((TextView) row.findViewById(R.id.tv_rank)).setText(String.valueOf(position + 1));
+        return row;
     }
 }

@@ -19,15 +19,22 @@ import java.util.List;
 /**
  * "同类发现" tab of a circle: members of groupStudentList.action with type like. Each row shows
  * the icon, the name and the distance, like the class address book. getItem returns the
- * YearBookBean, which TongLeiFragment reads back on a tap.
+ * YearBookBean, which TongLeiFragment reads back on a tap. HongrenAdapter reuses it with its own
+ * row layout.
  */
 public class TongleiAdapter extends BaseAdapter {
     private Activity activity;
     private LayoutInflater inflater;
     private List<YearBookBean> list = new ArrayList<>();
+    private final int layoutId;
 
     public TongleiAdapter(Activity activity) {
+        this(activity, R.layout.module_circle_tonglei_list_item);
+    }
+
+    protected TongleiAdapter(Activity activity, int layoutId) {
         this.activity = activity;
+        this.layoutId = layoutId;
         inflater = LayoutInflater.from(activity);
     }
 
@@ -67,7 +74,7 @@ public class TongleiAdapter extends BaseAdapter {
         YearBookBean bean = list.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.module_circle_tonglei_list_item, parent, false);
+            convertView = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,70 +1,17 @@
 package com.weltenor.xxapp.activity.study.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.base.MyBaseAdapter;
-
-import java.util.ArrayList;
+import com.weltenor.xxapp.adapter.FindFragmentGridViewAdapter;
 
 /**
  * Grid of the course detail screen (gv_study). StudyDetailActivity fills it with fixed titles, so
  * each cell shows a local picture and the title string.
  */
-@SuppressWarnings("rawtypes")
-public class StudyFragmentGridViewAdapter extends MyBaseAdapter {
-    Activity activity;
-    private LayoutInflater inflater;
+public class StudyFragmentGridViewAdapter extends FindFragmentGridViewAdapter {
 
     public StudyFragmentGridViewAdapter(Activity activity) {
-        this.activity = activity;
-        inflater = LayoutInflater.from(activity);
-        list = new ArrayList<String>();
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        String title = (String) list.get(position);
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.study_detail_gridview_item, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.iv_item.setImageResource(R.mipmap.no_course);
-        holder.tv_item_title.setText(title == null ? "" : title);
-        return convertView;
-    }
-
-    private static class ViewHolder {
-        ImageView iv_item;
-        TextView tv_item_title;
-
-        ViewHolder(View view) {
-            iv_item = (ImageView) view.findViewById(R.id.iv_item);
-            tv_item_title = (TextView) view.findViewById(R.id.tv_item_title);
-        }
+        super(activity, R.layout.study_detail_gridview_item, R.mipmap.no_course);
     }
 }
