@@ -27,6 +27,7 @@ import com.weltenor.xxapp.presenterImpl.CirclePresenterImpl;
 import com.weltenor.xxapp.utils.ActivityUtils;
 import com.weltenor.xxapp.widget.TopBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import swipetoloadlayout.OnLoadMoreListener;
@@ -71,9 +72,8 @@ public class CircleFragment extends BaseFragment
   
   @OnClick(R.id.nodata)
   public void clickNoData(View view){
-    // Reload after an empty result always uses date order, even if another tab is selected; the
-    // sort field is left unchanged.
-    getData(Sort.date);
+    // Reload after an empty result uses the sort of the selected tab.
+    getData(sort);
   }
   
   @Nullable @Override
@@ -190,6 +190,8 @@ public class CircleFragment extends BaseFragment
   @Override
   public void noData() {
     if(curPage == 1){
+      adapter.setData(new ArrayList<CircleBean>());
+      adapter.notifyDataSetChanged();
       nodata.setVisibility(View.VISIBLE);
     }else{
       // An empty later page undoes the increment so the next load-more retries the same page.
