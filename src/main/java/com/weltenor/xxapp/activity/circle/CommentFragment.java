@@ -189,12 +189,14 @@ public class CommentFragment extends BaseFragment implements PersonalCircleDetai
     }
 
     /**
-     * Stops both swipe indicators; this cast assumes the host is PersonalCircleDetailActivity.
+     * Stops both swipe indicators when the host is PersonalCircleDetailActivity.
      */
     @Override
     public void noData() {
-        ((PersonalCircleDetailActivity)getActivity()).getSwipeToLoadLayout().setLoadingMore(false);
-        ((PersonalCircleDetailActivity)getActivity()).getSwipeToLoadLayout().setRefreshing(false);
+        if (getActivity() instanceof PersonalCircleDetailActivity) {
+            ((PersonalCircleDetailActivity)getActivity()).getSwipeToLoadLayout().setLoadingMore(false);
+            ((PersonalCircleDetailActivity)getActivity()).getSwipeToLoadLayout().setRefreshing(false);
+        }
         // The page counter never drops below 1, so a failed first load keeps curPage at 1.
         if (curPage != 1) {
             curPage--;
