@@ -66,12 +66,11 @@ public class FindCircleActivity extends BaseActivity implements OnRefreshListene
 
 
     /**
-     * Reloads page 1 sorted by date without changing the sort field, so a later refresh still uses
-     * the selected tab.
+     * Reloads page 1 with the current sort field, so the list matches the selected tab.
      */
     @OnClick(R.id.nodata)
     public void clickNoData(View view) {
-        getData(Sort.date);
+        getData(sort);
 
     }
 
