@@ -36,7 +36,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
     @BindView(R.id.mylv)
     MyListView listView;
     /**
-     * The instance made by the latest getIntance call, kept in a static field.
+     * Not assigned; getIntance returns each new instance without keeping it here.
      */
     private static Fragment fragment;
     private CircleStudentPresenterImpl circleStudentPresenter;
@@ -48,7 +48,7 @@ public class HongRenFragment extends BaseFragment implements CircleStudentContra
      * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle) {
-        fragment = new HongRenFragment();
+        Fragment fragment = new HongRenFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
