@@ -37,7 +37,7 @@ public class NewsFragment extends BaseFragment implements CircleContract.CircleF
     private CircleBean bean;
     private CircleContract.CircleFreshPresenter circleFreshPresenter;
     /**
-     * The instance made by the latest getIntance call.
+     * Not assigned; getIntance returns each new instance without keeping it here.
      */
     private static Fragment fragment;
 
@@ -45,7 +45,7 @@ public class NewsFragment extends BaseFragment implements CircleContract.CircleF
      * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle) {
-        fragment = new NewsFragment();
+        Fragment fragment = new NewsFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -145,7 +145,7 @@ public class NewsFragment extends BaseFragment implements CircleContract.CircleF
         closeProgressDialog();
         // The null check skips the indicators when the parent has no layout, but the cast still
         // requires a PersonalCircleDetailActivity host.
-        if (((PersonalCircleDetailActivity) getActivity()).getSwipeToLoadLayout() != null) {
+        if (getActivity() != null && ((PersonalCircleDetailActivity) getActivity()).getSwipeToLoadLayout() != null) {
             ((PersonalCircleDetailActivity) getActivity()).getSwipeToLoadLayout().setLoadingMore(false);
             ((PersonalCircleDetailActivity) getActivity()).getSwipeToLoadLayout().setRefreshing(false);
 
