@@ -138,12 +138,15 @@ public class PersonalMainActivity extends BaseActivity implements PersonHomeCont
     /**
      * Chooses by type. Only the isFriend callback sets it to 2, and then a tap opens a single chat
      * titled with the nickname from homeDataBean. That field is assigned only in setData, so this
-     * branch relies on the profile having loaded. Any other value sends a friend request for
+     * branch does nothing until the profile has loaded. Any other value sends a friend request for
      * userId.
      */
     @OnClick(R.id.btn_haoyou)
     public void addFrind(){
        if(type == 2){
+           if (homeDataBean == null) {
+               return;
+           }
            MyEaseChatActivity.gotoSingleChat(PersonalMainActivity.this,userId,homeDataBean.getUserNick());
        }else{
            applyFriend.applyFriend(userId);
@@ -178,7 +181,7 @@ public class PersonalMainActivity extends BaseActivity implements PersonHomeCont
     }
 
     /**
-     * Caches data for addFrind, then fills the views. An avatar path containing "http:" is loaded
+     * Caches data for addFrind, then fills the views. An avatar path containing "http:" or "https:" is loaded
      * as given; otherwise ApiManager.getBaseResUrl() is prefixed, so "a.png" becomes base +
      * "a.png". Both images show the bundled placeholder while loading and on error.
      */
@@ -187,7 +190,7 @@ public class PersonalMainActivity extends BaseActivity implements PersonHomeCont
         homeDataBean = data;
         Glide.with(activity).load(data.getHomeImage()).placeholder(R.mipmap.person_bg).error(R.mipmap.person_bg)
                 .dontAnimate().into(personimg);
-        if (data.getUserAvater().contains("http:")) {
+        if (data.getUserAvater().contains("http:") || data.getUserAvater().contains("https:")) {
         Glide.with(activity).load(data.getUserAvater()).placeholder(R.mipmap.photo).error(R.mipmap.photo).dontAnimate().into(circleImageView);
         }else{
             Glide.with(activity).load(ApiManager.getBaseResUrl()+data.getUserAvater()).placeholder(R.mipmap.photo).error(R.mipmap.photo).dontAnimate().into(circleImageView);
