@@ -36,6 +36,7 @@ import com.weltenor.xxapp.utils.ToastUtil;
 import com.weltenor.xxapp.widget.TopBar;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import swipetoloadlayout.OnLoadMoreListener;
@@ -240,6 +241,8 @@ public class SearchCircleActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void noData() {
         if (curPage == 1) {
+            adapter.setData(new ArrayList<CircleBean>());
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         } else {
             curPage--;
