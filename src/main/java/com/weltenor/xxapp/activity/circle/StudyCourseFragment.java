@@ -42,7 +42,7 @@ public class StudyCourseFragment extends BaseFragment implements CircleContract.
      * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle){
-        fragment=new StudyCourseFragment();
+        Fragment fragment=new StudyCourseFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
