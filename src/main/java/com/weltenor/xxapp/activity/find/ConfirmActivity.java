@@ -97,7 +97,7 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
         } else {
             requestBean.addParams("useCoin", 0);
         }
-        if (cb_myMoney.isChecked()) {
+        if (cb_myMoney.isChecked() && userInfo != null) {
             pay_money = (userInfo.getLearnCurrency() / unit >= price-0.001) ? 0.00: price - (userInfo.getLearnCurrency()/unit);
         }else {
             pay_money=price;
@@ -317,6 +317,12 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (userInfo == null) {
+            if (isChecked) {
+                buttonView.setChecked(false);
+            }
+            return;
+        }
         if (isChecked) {
             dikou.setVisibility(View.VISIBLE);
             if (userInfo.getLearnCurrency()/unit >= price - 0.001) {
