@@ -197,6 +197,9 @@ public class FindCertificateActivity extends BaseActivity implements OnRefreshLi
         // The empty image appears only when the first page is empty. An empty later page just
         // undoes the increment from onLoadMore.
         if(curPage==1){
+            CerList.clear();
+            adapter.setData(CerList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         }else{
             curPage--;
