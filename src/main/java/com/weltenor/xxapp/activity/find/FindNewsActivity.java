@@ -355,6 +355,9 @@ public class FindNewsActivity extends BaseActivity implements
         // An empty first page shows the placeholder. An empty later page only rolls the counter
         // back and leaves the current rows visible.
         if (curPage==1){
+            newsList.clear();
+            adapter.setData(newsList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         }else {
             curPage--;
