@@ -217,6 +217,13 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
                 selectType();
             }
         });
+        seachCourseFragment = (FindSearchCourseFragment) getSupportFragmentManager().findFragmentByTag("course");
+        seachNewsFragment = (FindSearchNewsFragment) getSupportFragmentManager().findFragmentByTag("news");
+        searchCircleFragment = (FindSearchCircleFragment) getSupportFragmentManager().findFragmentByTag("circle");
+        searchCertificateFragment = (FindSearchCertificateFragment) getSupportFragmentManager().findFragmentByTag("certificate");
+        searchTitleFragment = (FindSearchTitleFragment) getSupportFragmentManager().findFragmentByTag("title");
+        if (seachCourseFragment == null || seachNewsFragment == null || searchCircleFragment == null
+                || searchCertificateFragment == null || searchTitleFragment == null) {
         seachCourseFragment = new FindSearchCourseFragment();
         seachNewsFragment = new FindSearchNewsFragment();
         searchCircleFragment = new FindSearchCircleFragment();
@@ -226,17 +233,18 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
                 .beginTransaction();
         // All five are added to the same container once and afterwards only toggled with
         // hide/show, so each keeps its results while another tab is shown.
-        fragmentTransaction.add(R.id.fragment_index, searchTitleFragment);
-        fragmentTransaction.add(R.id.fragment_index, searchCertificateFragment);
-        fragmentTransaction.add(R.id.fragment_index, searchCircleFragment);
-        fragmentTransaction.add(R.id.fragment_index, seachNewsFragment);
-        fragmentTransaction.add(R.id.fragment_index, seachCourseFragment);
+        fragmentTransaction.add(R.id.fragment_index, searchTitleFragment, "title");
+        fragmentTransaction.add(R.id.fragment_index, searchCertificateFragment, "certificate");
+        fragmentTransaction.add(R.id.fragment_index, searchCircleFragment, "circle");
+        fragmentTransaction.add(R.id.fragment_index, seachNewsFragment, "news");
+        fragmentTransaction.add(R.id.fragment_index, seachCourseFragment, "course");
         fragmentTransaction.hide(searchTitleFragment);
         fragmentTransaction.hide(searchCertificateFragment);
         fragmentTransaction.hide(searchCircleFragment);
         fragmentTransaction.hide(seachNewsFragment);
         fragmentTransaction.show(seachCourseFragment);
         fragmentTransaction.commit();
+        }
         // Must come after the fragments are added, because check() fires the listener above, which
         // hides and shows them. Any other index, including 0, checks nothing and leaves the course
         // fragment visible.
