@@ -156,8 +156,11 @@ public class FindSearchCourseFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void noData() {
-        // An empty first page shows the placeholder over the rows already listed.
+        // An empty first page clears the rows already listed and shows the placeholder.
         if (curPage==1){
+            CourseList.clear();
+            adapter.setData(CourseList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         }else {
             curPage--;
