@@ -156,10 +156,13 @@ public class FindSearchNewsFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void noData() {
-        // An empty first page shows the placeholder, which covers the earlier rows; an empty later
+        // An empty first page shows the placeholder and empties the earlier rows; an empty later
         // page rolls the counter back by one.
         if (curPage==1){
             nodata.setVisibility(View.VISIBLE);
+            NewsList.clear();
+            adapter.setData(NewsList);
+            adapter.notifyDataSetChanged();
         }else {
             curPage--;
         }
