@@ -108,6 +108,9 @@ public class FindSearchTitleFragment extends BaseFragment implements
         // An empty first page shows the placeholder image. An empty later page undoes the
         // increment from onLoadMore, so the next load-more asks for the same page again.
         if (curPage == 1) {
+            titleList.clear();
+            adapter.setData(titleList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         } else {
             curPage--;
