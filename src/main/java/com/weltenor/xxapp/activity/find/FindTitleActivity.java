@@ -343,6 +343,9 @@ public class FindTitleActivity extends BaseActivity implements OnRefreshListener
         // An empty page 1 shows the no-data image. An empty later page undoes onLoadMore's
         // increment, e.g. curPage 3 goes back to 2, so the next load-more asks for page 3 again.
         if (curPage == 1) {
+            titleList.clear();
+            adapter.setData(titleList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         } else {
             curPage--;
