@@ -257,6 +257,7 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Ap
         // Even with no data the placeholder stays hidden and the add-more tile is appended, so the
         // user can still add apps.
         nodata.setVisibility(ViewGroup.GONE);
+        list = new ArrayList<>();
         list.add(new AppBean(6, "添加更多"));
         adapter.setData(list);
         adapter.notifyDataSetChanged();
