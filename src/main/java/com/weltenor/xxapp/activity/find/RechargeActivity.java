@@ -270,9 +270,13 @@ public class RechargeActivity extends BaseActivity implements RewardContract.Rew
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    // Picking the other amount resets recharge to 0 until something is typed into
-                    // et_recharge.
-                    recharge = 0;
+                    // Picking the other amount takes the number already in et_recharge, or 0 when
+                    // it holds none.
+                    try {
+                        recharge = Integer.parseInt(et_recharge.getText().toString());
+                    } catch (NumberFormatException e) {
+                        recharge = 0;
+                    }
                     rb_50.setChecked(false);
                     rb_100.setChecked(false);
                     rb_200.setChecked(false);
