@@ -127,6 +127,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
     }
     @OnClick(R.id.tv_sumbit)
     public void sumbit(){
+        if (titleDetailBean == null) return;
         if (titleDetailBean.isAutoGenClazz()) {
             if(unitattr==null){
                 ToastUtil.showToast(activity,"请选择单位性质！");
