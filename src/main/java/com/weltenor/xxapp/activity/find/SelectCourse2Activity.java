@@ -27,7 +27,6 @@ import com.weltenor.xxapp.bean.ZhuntiDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseBean;
 import com.weltenor.xxapp.contract.TitleDetailCourseListContract;
-import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.TitleDetialCourseListPresenter;
 import com.weltenor.xxapp.utils.ObjectFormatUtils;
@@ -152,10 +151,6 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
                 // The enroll request reuses the loading request bean, so programId and classId
                 // from initRequestBean go with it.
                 presenter.projectEnroll(requestBeanList, true);
-
-                Intent intent = new Intent(this, YuanchengDetailActivity.class);
-                intent.putExtra("classId", classid);
-                startActivity(intent);
             } else {//收费课程
                 // The course label combines the name from the Intent, courseNum and courseTime
                 // (both from getSum) with the stored credit unit.

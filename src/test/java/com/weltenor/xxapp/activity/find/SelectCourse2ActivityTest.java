@@ -5,13 +5,11 @@ import android.widget.ListView;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.TestSupport;
-import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -21,7 +19,6 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J21: choosing courses within the program's limits, then enrolling (free) or checking out (priced). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +35,7 @@ public class SelectCourse2ActivityTest {
         SelectCourse2Activity screen = open("504", "604");
         waitRows((ListView) screen.findViewById(R.id.lv_bixiu), R.id.tv_name, "安全生产基础（公需）");
         screen.findViewById(R.id.tv_sumbit).performClick();
-        // the class screen opens at once, the program screen when the server has enrolled the user
-        Intent clazz = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(YuanchengDetailActivity.class.getName(), clazz.getComponent().getClassName());
-        assertEquals("604", clazz.getStringExtra("classId"));
+        // the program screen opens once the server has enrolled the user
         TestSupport.waitForToast("报名成功");
         Screens.started(ZhuantiDetailActivity.class, "projectId", "504");
         assertTrue(Backend.data().getAsJsonArray("members").toString()
