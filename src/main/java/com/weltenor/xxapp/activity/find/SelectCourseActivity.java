@@ -278,6 +278,9 @@ public class SelectCourseActivity extends BaseActivity implements OnRefreshListe
         // goes back to 2 and the next pull requests 3 again.
         if (curPage == 1) {
             nodata.setVisibility(View.VISIBLE);
+            courseList.clear();
+            adapter.setData(courseList);
+            adapter.notifyDataSetChanged();
         } else {
             curPage--;
         }
