@@ -113,8 +113,10 @@ public class LeftCoinActivity extends BaseActivity implements OnRefreshListener 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs on every resume with whatever curPage the request currently holds, so it is page 1
-		// only when no further pages have been loaded.
+		// Runs on every resume and starts again from page 1, so the list is replaced rather than
+		// appended to.
+		curPage = 1;
+		requestBean.addParams("curPage",curPage);
 		presenter.loadData(requestBean,true);
 		// Reloading user info on each resume refreshes the balance after returning from the
 		// recharge screen.
@@ -141,7 +143,7 @@ public class LeftCoinActivity extends BaseActivity implements OnRefreshListener 
 			public void onClick(View v) {
 				// Passes the balance from the last setUserData call to the recharge screen as the
 				// int extra "learnCurrency".
-				int learnCurrency = learnUserBean.getLearnCurrency();
+				int learnCurrency = learnUserBean != null ? learnUserBean.getLearnCurrency() : (int) LeftCoinActivity.this.learnCurrency;
 				startActivity(new Intent(activity, RechargeActivity.class).putExtra("learnCurrency",learnCurrency));
 			}
 		});
