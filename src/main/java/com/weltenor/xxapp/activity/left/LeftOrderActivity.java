@@ -88,7 +88,7 @@ public class LeftOrderActivity extends BaseActivity implements OnRefreshListener
      */
     private MyOrderBean myOrderBean;
     /**
-     * Filled in only by the Alipay and WeChat responses and sent with the payment-success report.
+     * Filled in by the Alipay, WeChat and UnionPay responses and sent with the payment-success report.
      */
     private String payTime = "";
     /**
@@ -290,7 +290,8 @@ public class LeftOrderActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void setYinlianPayData(RewardBean rewardBean, boolean isShowLoadingUI) {
-        // The UnionPay payment gets the sign string with pay type 3. payTime is not updated here.
+        // The UnionPay payment gets the sign string with pay type 3.
+        payTime = rewardBean.getPayTime();
         PayUtils.pay(UIUtils.getActivity(),rewardBean.getSign(), LeftOrderActivity.this, 3);
     }
 
