@@ -91,7 +91,7 @@ public class LeftSettingWebViewActivity extends BaseActivity {
             }
         });
 
-        if (!content.contains("http://")){
+        if (!content.contains("http://") && !content.contains("https://")){
             content = "http://"+content;
         }
         h5_detail.loadUrl(content);
