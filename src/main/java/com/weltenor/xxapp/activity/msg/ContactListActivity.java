@@ -158,11 +158,11 @@ public class ContactListActivity extends BaseActivity implements IMContract.Cont
         if (oldlist !=null){
             for(ContactUser user:oldlist){
                 EaseUser easeUser = new EaseUser(user.getUSER_ID());
-                // Concatenating with "" always passes a String, so a null picture or signature
-                // becomes the text "null".
-                easeUser.setAvatar(""+user.getUSER_PIC());
+                // Concatenating with "" always passes a String; a missing picture or signature
+                // stays null.
+                easeUser.setAvatar(user.getUSER_PIC() == null ? null : ""+user.getUSER_PIC());
                 easeUser.setNick(user.getUSER_SHORTNAME());
-                easeUser.setIntro(""+user.getUSER_SIGN());
+                easeUser.setIntro(user.getUSER_SIGN() == null ? null : ""+user.getUSER_SIGN());
                 datas.add(easeUser);
             }
         }
