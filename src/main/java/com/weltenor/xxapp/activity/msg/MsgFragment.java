@@ -122,7 +122,7 @@ public class MsgFragment extends BaseFragment {
         tab.setTabGravity(TabLayout.GRAVITY_FILL);
         // The adapter count comes from the length of this array (3). It must not exceed
         // fragments.size() or titleViews.size(), or getItem and the title loop go out of range.
-        viewPage.setAdapter(new MyPagerAdater(getFragmentManager(), new String[]
+        viewPage.setAdapter(new MyPagerAdater(getChildFragmentManager(), new String[]
                 {"群消息", "个人消息", "系统消息"}));
         tab.setupWithViewPager(viewPage);
         // setupWithViewPager builds the tabs from the adapter, so the custom views can only be set

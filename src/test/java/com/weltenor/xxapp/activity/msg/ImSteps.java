@@ -106,9 +106,11 @@ public final class ImSteps {
     /** Comes back to MainActivity and returns the rows of its 群消息 (group) or 个人消息 list. */
     public static String conversations(ActivityController<MainActivity> main, boolean group) {
         main.pause().resume();
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConversationListFragment && (f.getArguments() != null) == group) {
-                return rows((ListView) f.getView().findViewById(R.id.conversation_list));
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof ConversationListFragment && (f.getArguments() != null) == group) {
+                    return rows((ListView) f.getView().findViewById(R.id.conversation_list));
+                }
             }
         }
         throw new AssertionError("no conversation list");

@@ -39,10 +39,12 @@ public class MsgFragmentTest {
     private static ListView page(final MainActivity main, final Class<? extends Fragment> kind, final Boolean group) {
         final ListView[] list = new ListView[1];
         TestSupport.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (kind.isInstance(f) && f.getView() != null
-                        && (group == null || group == (f.getArguments() != null))) {
-                    list[0] = (ListView) f.getView().findViewById(group == null ? R.id.swipe_target : R.id.conversation_list);
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (kind.isInstance(f) && f.getView() != null
+                            && (group == null || group == (f.getArguments() != null))) {
+                        list[0] = (ListView) f.getView().findViewById(group == null ? R.id.swipe_target : R.id.conversation_list);
+                    }
                 }
             }
             return list[0] != null && list[0].getCount() > 0;
