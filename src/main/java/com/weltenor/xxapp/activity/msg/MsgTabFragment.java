@@ -66,10 +66,15 @@ public class MsgTabFragment extends BaseFragment {
             /**
              * 添加聊天的fragment
              */
-            fragments.add(groupConversationListFragment);
-            fragments.add(singleConversationListFragment);
-            fragments.add(new SystemMsgFragment());
+            fragments.add(findPage(0, groupConversationListFragment));
+            fragments.add(findPage(1, singleConversationListFragment));
+            fragments.add(findPage(2, new SystemMsgFragment()));
         }
+    }
+
+    private Fragment findPage(int index, Fragment fresh) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag("msg_tab_" + index);
+        return restored != null ? restored : fresh;
     }
 
     @Nullable
@@ -97,13 +102,15 @@ public class MsgTabFragment extends BaseFragment {
         });
         // All three pages are added to the child manager at once. Only page 0 is shown, so
         // switching tabs only changes visibility and keeps each page's state.
-        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.container_ll, fragments.get(0)).show(fragments.get(0));
-        ft.add(R.id.container_ll, fragments.get(1)).hide(fragments.get(1));
-        ft.add(R.id.container_ll, fragments.get(2)).hide(fragments.get(2));
-        // Committing while allowing state loss means the commit does not throw if the state has
-        // already been saved, but the change can be lost.
-        ft.commitAllowingStateLoss();
+        if (!fragments.get(0).isAdded()) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.container_ll, fragments.get(0), "msg_tab_0").show(fragments.get(0));
+            ft.add(R.id.container_ll, fragments.get(1), "msg_tab_1").hide(fragments.get(1));
+            ft.add(R.id.container_ll, fragments.get(2), "msg_tab_2").hide(fragments.get(2));
+            // Committing while allowing state loss means the commit does not throw if the state has
+            // already been saved, but the change can be lost.
+            ft.commitAllowingStateLoss();
+        }
         tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
