@@ -18,6 +18,7 @@ import com.weltenor.xxapp.contract.IMContract;
 import com.weltenor.xxapp.presenterImpl.IMFriendPresenterImpl;
 import com.weltenor.xxapp.widget.TopBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import swipetoloadlayout.OnLoadMoreListener;
@@ -166,6 +167,8 @@ public class NewFriendsActivity extends BaseActivity implements OnLoadMoreListen
         // stepped back, for example from 3 to 2.
         if (page == 1) {
             page = 1;
+            adapter.setDatas(new ArrayList<FriendRequestVo>());
+            adapter.notifyDataSetChanged();
             iv_nodata.setVisibility(View.VISIBLE);
             iv_net_error.setVisibility(View.GONE);
         } else {
