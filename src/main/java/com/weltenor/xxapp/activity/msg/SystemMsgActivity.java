@@ -29,10 +29,12 @@ public class SystemMsgActivity extends BaseActivity {
         SystemMsgFragment systemMsgFragment=new SystemMsgFragment();
         // commitAllowingStateLoss lets the add go through even after state is saved, at the cost
         // of losing it on restore.
+        if (getSupportFragmentManager().findFragmentById(R.id.container_ll) == null) {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container_ll,systemMsgFragment)
                 .show(systemMsgFragment)
                 .commitAllowingStateLoss();
+        }
     }
 
     @Override
