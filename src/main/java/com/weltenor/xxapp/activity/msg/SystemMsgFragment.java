@@ -30,6 +30,7 @@ import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.SystemMsgPresenterImpl;
 import com.weltenor.xxapp.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import swipetoloadlayout.OnLoadMoreListener;
@@ -227,6 +228,8 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshListener
     public void noData() {
         if (curPage == 1) {
             curPage = 1;
+            sysMsgAdapter.setSystemMsgBeanList(new ArrayList<SystemMsgBean>());
+            sysMsgAdapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         } else {
             curPage -= 1;
