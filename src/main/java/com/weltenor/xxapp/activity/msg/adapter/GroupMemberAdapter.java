@@ -42,8 +42,7 @@ public class GroupMemberAdapter extends BaseAdapter implements IMContract.Delete
     private IMContract.DeleteMGPresenter deleteMGPresenter;
 
     /**
-     * Sticky: set once row 0 is bound by its owner and never reset, so it stays true after setData
-     * swaps in another group's list.
+     * Set again each time row 0 is bound, so it follows the list that setData swaps in.
      */
     private boolean isOwner = false;
 
@@ -85,8 +84,8 @@ public class GroupMemberAdapter extends BaseAdapter implements IMContract.Delete
         // Only binding row 0 can set isOwner, so ownership depends on the list putting the owner
         // first and on row 0 being drawn before the other rows. Throws if the current user id is
         // null.
-        if (position == 0 && MainApplication.getInstance().getUserId_2().equals(datas.get(0).getUSER_ID())) //获取群主的ID
-            isOwner = true;
+        if (position == 0) //获取群主的ID
+            isOwner = MainApplication.getInstance().getUserId_2().equals(datas.get(0).getUSER_ID());
 
         Glide.with(act)
                 .load(ApiManager.getBaseResUrl() + datas.get(position).getUSER_PIC())
