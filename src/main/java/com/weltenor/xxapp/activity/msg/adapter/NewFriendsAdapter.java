@@ -70,6 +70,7 @@ public class NewFriendsAdapter extends BaseAdapter {
             holder.agree = (TextView) convertView.findViewById(R.id.agree);
             holder.status = (TextView) convertView
                     .findViewById(R.id.user_state);
+            holder.statusText = holder.status.getText();
 
             holder.groupContainer = (LinearLayout) convertView
                     .findViewById(R.id.ll_group);
@@ -85,14 +86,15 @@ public class NewFriendsAdapter extends BaseAdapter {
 
         String status = vo.getAPL_STATUS();
         // Pending rows re-enable both buttons and restore backgrounds, because a recycled view may
-        // carry a handled row's state. The status text is not reset here, so a reused view may
-        // keep "同意" or "拒绝".
+        // carry a handled row's state. The status text is restored to the label the layout
+        // inflated with.
         if (UNDIS.equals(status)) { // 尚未处理
             holder.agree.setVisibility(View.VISIBLE);
             holder.agree.setEnabled(true);
             holder.agree.setBackgroundResource(R.drawable.common_btn_sky_selector);
 
             holder.status.setVisibility(View.VISIBLE);
+            holder.status.setText(holder.statusText);
             holder.status.setEnabled(true);
             holder.status
                     .setBackgroundResource(R.drawable.common_btn_white_selector);
@@ -189,6 +191,7 @@ public class NewFriendsAdapter extends BaseAdapter {
         TextView groupname;
         TextView agree;
         TextView status;
+        CharSequence statusText;
         LinearLayout groupContainer;
     }
 
