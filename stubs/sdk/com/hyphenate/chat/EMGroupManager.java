@@ -4,7 +4,9 @@
  * double as chat group ids), so a group's name and members are asked of the app's IM group service
  * (settings.do / members.do under the "im_host" setting the app keeps), on a worker thread that the
  * caller waits for, as the SDK's blocking server calls do. getGroupFromServer throws
- * HyphenateException for a group the service does not know or when it can't be reached.
+ * HyphenateException for a group the service does not know or when it can't be reached. getGroup
+ * answers from memory: the user's groups as loadAllGroups last listed them (queryList.do), and each
+ * group since fetched from the server.
  */
 package com.hyphenate.chat;
 
@@ -20,15 +22,30 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Scanner;
 
 public class EMGroupManager {
 
+    private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
+
     EMGroupManager() {
     }
 
-    /** Groups are asked for on demand; there is nothing to load. */
+    /** Lists the current user's groups into memory, for getGroup. */
     public void loadAllGroups() {
+        groups.clear();
+        Object list = ask("queryList", null);
+        for (int i = 0; list instanceof JSONArray && i < ((JSONArray) list).length(); i++) {
+            JSONObject group = ((JSONArray) list).optJSONObject(i);
+            groups.put(group.optString("GP_ID"), new EMGroup(group.optString("GP_ID"), group.optString("GP_NAME")));
+        }
+    }
+
+    /** The group from memory, or null when it is not known there. */
+    public EMGroup getGroup(String groupId) {
+        return groupId == null ? null : groups.get(groupId);
     }
 
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
@@ -39,7 +56,9 @@ public class EMGroupManager {
         if (!(group instanceof JSONObject)) {
             throw new HyphenateException(600, "group " + groupId + " does not exist");
         }
-        return new EMGroup(groupId, ((JSONObject) group).optString("GP_NAME"));
+        EMGroup known = new EMGroup(groupId, ((JSONObject) group).optString("GP_NAME"));
+        groups.put(groupId, known);
+        return known;
     }
 
     /** The user ids of the group's members (none for a group the service does not know). */
@@ -56,7 +75,7 @@ public class EMGroupManager {
     private static Object ask(final String action, final String groupId) {
         SharedPreferences app = EMClient.getInstance().prefs("share_data");
         final String host = app == null ? null : app.getString("im_host", null);
-        if (host == null || groupId == null) {
+        if (host == null) {
             return null;
         }
         final String me = String.valueOf(EMClient.getInstance().getCurrentUser());

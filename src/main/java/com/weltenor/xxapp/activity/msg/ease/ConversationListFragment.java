@@ -130,11 +130,11 @@ public class ConversationListFragment extends Fragment {
      */
     private String loadGroupName(EMConversation conversation) {
         try {
-            EMGroup group = EMClient.getInstance().groupManager().getGroupFromServer(conversation.conversationId());
+            EMGroup group = EMClient.getInstance().groupManager().getGroup(conversation.conversationId());
             if (group != null && !TextUtils.isEmpty(group.getGroupName())) {
                 return group.getGroupName();
             }
-        } catch (HyphenateException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return conversation.conversationId();
