@@ -38,8 +38,8 @@ public class MyEaseChatActivity extends AppCompatActivity {
     @BindView(R.id.topbar)
     TopBar topBar;
     /**
-     * Set in every onCreate, so it always points at the latest instance; it stays null until the
-     * first onCreate.
+     * Set in every onCreate, so it always points at the latest instance; it is null until the
+     * first onCreate and again once that instance is destroyed.
      */
     private static Activity activity;
 
@@ -155,8 +155,16 @@ public class MyEaseChatActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Returns the last created instance, or null if none has been created yet.
+     * Returns the last created instance, or null if none has been created yet or it was destroyed.
      */
     public static Activity getIntance() {
         return activity;
