@@ -69,6 +69,14 @@ public class ForgetPassActivity extends BaseActivity implements ForgetPassContra
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeDown != null) {
+            timeDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         topbar.setTitle("忘记密码");
         topbar.setLeftButtonListener(R.mipmap.back, new View.OnClickListener() {
