@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 100) {
             String resutl = data.getStringExtra("result");
-            if (resutl == null || "".equals(resutl)) {
+            if (resutl == null || resutl.length() < 2) {
                 Toast.makeText(this, "无效二维码", Toast.LENGTH_SHORT).show();
             } else {
                 String[] result_arr = resutl.substring(1, resutl.length() - 1).split(":");

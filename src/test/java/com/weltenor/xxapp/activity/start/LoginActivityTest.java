@@ -97,6 +97,8 @@ public class LoginActivityTest {
         LoginActivity login = TestSupport.launchToLogin();
         scan(login, "hello");
         TestSupport.waitForToast("无效二维码");
+        scan(login, "7"); // a code of one character is refused the same way
+        TestSupport.waitForToast("无效二维码");
         scan(login, "{13800000002:123456}");
         TestSupport.follow(MainActivity.class);
         assertEquals("1003", UserUtils.getUserId());
