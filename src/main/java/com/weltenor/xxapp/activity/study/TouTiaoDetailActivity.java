@@ -66,9 +66,9 @@ public class TouTiaoDetailActivity extends BaseActivity {
             totiaoName.setText(newsListBean.getTitle()+"");
             toutiaoTime.setText(newsListBean.getCreateDate()+"");
             toutiaoNum.setText(newsListBean.getViewNum()+"");
-            // The charset travels in the MIME type; with a null encoding the body is read as plain
-            // data, not base64.
-            toutiaoContent.loadData(newsListBean.getSubject(), "text/html; charset=UTF-8", null);
+            // The charset is passed as the encoding; with a null base URL the body is read as-is,
+            // not as a data URL.
+            toutiaoContent.loadDataWithBaseURL(null, newsListBean.getSubject(), "text/html", "UTF-8", null);
         }
 
     }

@@ -131,6 +131,6 @@ public class StudyFragmentTest {
         TouTiaoDetailActivity detail = TestSupport.follow(TouTiaoDetailActivity.class);
         assertEquals("2024年度干部培训工作要点发布", ((TextView) detail.findViewById(R.id.totiao_name)).getText().toString());
         assertEquals("120", ((TextView) detail.findViewById(R.id.toutiao_num)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.toutiao_content)).getLastLoadData().data.contains("正文内容"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.toutiao_content)).getLastLoadDataWithBaseURL().data.contains("正文内容"));
     }
 }
