@@ -73,12 +73,12 @@ public class UserTenantAdapter extends MyBaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
         String baseUrlRes="";
-        // getLogoImg is called without a null check, so a bean with no logo throws here.
-        String local=bean.getLogoImg().toString();
+        // A bean with no logo gets an empty path, so the row falls back to the placeholder image.
+        String local=bean.getLogoImg()==null?"":bean.getLogoImg().toString();
         StringBuilder imageUrl=new StringBuilder();
         // 带域名的地址直接使用（缺协议时补 http://），否则拼接资源服务器地址
         if (local.contains(".com")|| local.contains(".cn")){
-            if (local.contains("http://")) {
+            if (local.contains("http://") || local.contains("https://")) {
                 baseUrlRes = "";
             }else {
                 baseUrlRes = "http://";
