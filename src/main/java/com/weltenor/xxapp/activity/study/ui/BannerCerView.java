@@ -103,6 +103,7 @@ public abstract class BannerCerView extends FrameLayout implements ViewPager.OnP
         if (datas != null && !datas.isEmpty()) {
 
             dotList.clear();
+            fragments.clear();
             mDotLl.removeAllViews();
             //设置点
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -110,14 +111,12 @@ public abstract class BannerCerView extends FrameLayout implements ViewPager.OnP
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("obj", datas.get(i));
                 Fragment fragment = CerFragment.getInstance(bundle);
-                // fragments is never cleared, so a second call appends after the old pages while
-                // dotList is rebuilt at the new size; onPageSelected can then index past dotList.
+                // fragments is cleared with dotList above, so both are rebuilt at the new size.
                 fragments.add(fragment);
                 ImageView dotIv = new ImageView(mContext);
 
-                // i never equals datas.size() inside the loop, so every dot starts in the normal
-                // state until onPageSelected runs.
-                if (i == datas.size()) {
+                // The dot of the middle page, which is opened first, starts selected.
+                if (i == datas.size() / 2) {
                     dotIv.setBackgroundResource(R.mipmap.banner_dot_select);
                 } else {
                     dotIv.setBackgroundResource(R.mipmap.banner_dot_normal);
@@ -134,8 +133,8 @@ public abstract class BannerCerView extends FrameLayout implements ViewPager.OnP
         mViewPager.setAdapter(myFragmentAdapter);
         // Starts on the middle page, e.g. 5 items opens page 2, 4 items opens page 2.
         mViewPager.setCurrentItem(data.size() / 2);
-        // Rolling starts even when data is empty, and runs until stopRoll; onDetachedFromWindow
-        // does not stop it.
+        // Rolling starts even when data is empty, and runs until stopRoll; it pauses while the
+        // view is detached from the window.
         startRoll();
     }
 
@@ -218,6 +217,16 @@ public abstract class BannerCerView extends FrameLayout implements ViewPager.OnP
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mHandler.removeCallbacks(mAutoRollRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoRollRunnable.isRunning) {
+            mHandler.removeCallbacks(mAutoRollRunnable);
+            mHandler.postDelayed(mAutoRollRunnable, 3000);
+        }
     }
 
     public abstract FragmentActivity getAct();
