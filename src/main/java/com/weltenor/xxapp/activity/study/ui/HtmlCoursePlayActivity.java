@@ -173,9 +173,12 @@ public class HtmlCoursePlayActivity extends BaseActivity implements CourseDetail
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen forces an immediate tick, which reports the current time. That tick
-        // also schedules a further one.
-        handler.sendEmptyMessage(0);
+        // While learning is tracked, leaving the screen replaces the pending tick with an immediate
+        // one, which reports the current time. That tick also schedules a further one.
+        if (learnflag) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessage(0);
+        }
     }
 
     @Override
