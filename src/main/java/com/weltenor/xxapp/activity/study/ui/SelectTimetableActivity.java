@@ -189,6 +189,9 @@ public class SelectTimetableActivity extends BaseActivity implements OnRefreshLi
     public void fail(String msg) {
         swipeToLoadLayout.setLoadingMore(false);
         swipeToLoadLayout.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -230,6 +233,8 @@ public class SelectTimetableActivity extends BaseActivity implements OnRefreshLi
         // Cleared before the request so stale rows of the other type are never merged with the new
         // ones.
         myCourseBeens.clear();
+        adapter.setMyCourseBeens(myCourseBeens);
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         adapter.setType(type);
         myCoursePresenter.LoadMyCourse(initRequestBean(), true);
