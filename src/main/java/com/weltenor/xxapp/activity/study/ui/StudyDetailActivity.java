@@ -500,7 +500,9 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
                 // initChapter calls setSelectPosition on kechengItemAdpater, so the adapter is
                 // taken from the chapter fragment that initTab has just created.
                 kechengItemAdpater = studyDetailChapterFragment.kechengItemAdpater;
-                initChapter(studentChaptersVO);
+                if (studentChaptersVO != null) {
+                    initChapter(studentChaptersVO);
+                }
             }
             commentNum.setText("" + courseDetailBean.getCommentNum());
             // Without a reward option, dashang is hidden and commentNum is moved to the right edge
@@ -869,14 +871,14 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
                 return;
             }
 
-            // Shows the slide for the first time mark that is still ahead of the position.
-            // Example: with times [0, 30, 60] and a position of 45000, index 2 matches, so image 2
-            // of getPptImgList() covers the video. Once the position passes the last mark, the
+            // Shows the slide for the last time mark that the position has reached.
+            // Example: with times [0, 30, 60] and a position of 45000, index 1 matches, so image 1
+            // of getPptImgList() covers the video. Before the first mark is reached, the
             // cover is left unchanged.
-            for (int i = 0; i < times.size(); i++) {
+            for (int i = times.size() - 1; i >= 0; i--) {
 
                 int time = times.get(i);
-                if (totalIndex < (time * 1000)) {
+                if (totalIndex >= (time * 1000)) {
 
                     player.coverImageView.setVisibility(View.VISIBLE);
 
@@ -908,7 +910,7 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
      * sent as 10.
      */
     public void upTime(int totalIndex, int currentIndex) {
-        if (courseDetailBean.isLearnFlag()) {
+        if (courseDetailBean != null && courseDetailBean.isLearnFlag()) {
             if (totalIndex == 0 || currentIndex == 0) {
 
             } else {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -109,6 +110,15 @@ public class StudyDetailActivityTest {
         JsonObject saved = progress("1002", "2236").getAsJsonObject("chapters");
         assertEquals(130, saved.getAsJsonObject("22362").get("breakPoint").getAsInt());
         assertFalse(saved.has("22363"));
+    }
+
+    @Test
+    public void aPptVideoShowsTheSlideOfTheLastMarkItsPositionHasPassed() {
+        StudyDetailActivity course = openCourse("13800000001", "2239", "数据分析入门");
+        tapRow((ListView) course.findViewById(R.id.lv), 1); // marks "0:1,60:2"
+        course.positionChange(30000, 120000);
+        Object shown = ReflectionHelpers.getField(course.player.coverImageView.getTag(), "model");
+        assertEquals("http://www.training.example/img/ppt/2239-1.png", shown);
     }
 
     @Test
