@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.base.BaseFragment;
@@ -30,12 +31,13 @@ public class StudyDetailCeyanFragment extends BaseFragment {
     WebView ceyanDetail;
 
     private CourseDetailBean courseDetailBean;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ceyan_detail, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ceyanDetail.getSettings().setJavaScriptEnabled(true);
         ceyanDetail.getSettings(). setSupportZoom(true);
         ceyanDetail.getSettings().setBuiltInZoomControls(true);
@@ -75,5 +77,12 @@ public class StudyDetailCeyanFragment extends BaseFragment {
 
         ceyanDetail.loadUrl(url);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        ceyanDetail.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 }
