@@ -152,6 +152,9 @@ public class UserTenantActivity extends BaseActivity implements OnRefreshListene
     @Override
     public void noData() {
         if (curPage == 1) {
+            userTenantList.clear();
+            adapter.setData(userTenantList);
+            adapter.notifyDataSetChanged();
             nodata.setVisibility(View.VISIBLE);
         } else {
             // An empty later page rolls curPage back, for example from 3 to 2, so the next
