@@ -74,7 +74,10 @@ public class FindCircleAdapter extends BaseAdapter {
             .into(holder.imageView);
     holder.tv_circle_title.setText(circleBean.getName()+"");
     holder.tv_circle_loaction.setText(circleBean.getArea()+"");
-    // Null tags leave all three tag views in whatever state the recycled row had.
+    // All three tag views are hidden first, so null tags leave them hidden.
+    holder.tv_circle_tag1.setVisibility(View.GONE);
+    holder.tv_circle_tag2.setVisibility(View.GONE);
+    holder.tv_circle_tag3.setVisibility(View.GONE);
     List<String> tags = getTags(circleBean.getTags());
     if(tags != null){
       // Only the first three tags are shown and extra tags are ignored. Only tags that exist are
