@@ -84,6 +84,8 @@ public class KaoPinAdapter extends BaseAdapter{
             viewHolder.kechengXuexiIoon.setImageResource(R.mipmap.luntan_yantao);
         }else if(detailsBean.getCheckCode().equals("ydjb")){
             viewHolder.kechengXuexiIoon.setImageResource(R.mipmap.yuedu_jianbao);
+        }else {
+            viewHolder.kechengXuexiIoon.setImageDrawable(null);
         }
         viewHolder.kechengText1 .setText(detailsBean.getCheckName());
         viewHolder.kechengText3.setText(detailsBean.getDesc());
