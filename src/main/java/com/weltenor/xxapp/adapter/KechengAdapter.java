@@ -76,14 +76,15 @@ public class KechengAdapter extends BaseAdapter {
         // The time is the start time, the "至" separator, then the end time.
         viewHolder.courseTime.setText(myGroupCourseListVO.getCourseStartTime()+"至"+myGroupCourseListVO.getCourseEndTime());
 
-        // Only statuses 1, 2 and 3 set a label; any other value leaves the label of a reused row
-        // unchanged.
+        // Only statuses 1, 2 and 3 set a label; any other value clears the label.
         if(myGroupCourseListVO.getStatus()==1){
            viewHolder.courseStatus.setText("未开始");
         }else if(myGroupCourseListVO.getStatus()==2){
             viewHolder.courseStatus.setText("继续学习");
         }else if(myGroupCourseListVO.getStatus()==3){
             viewHolder. courseStatus.setText("已完成");
+        }else {
+            viewHolder.courseStatus.setText("");
         }
         return convertView;
     }
