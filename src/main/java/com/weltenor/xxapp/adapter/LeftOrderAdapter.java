@@ -2,6 +2,7 @@ package com.weltenor.xxapp.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,8 @@ public class LeftOrderAdapter extends MyBaseAdapter {
         holder.tv_item_price.setText(bean.getPrice() + "");
         holder.tv_item_time.setText(bean.getCreateTime() + "");
         holder.tv_item_status.setText(bean.getStatusString() + "");
-        // Status is compared as a string. Any value other than "1", "2" or "3" leaves the text
-        // color unchanged, so a recycled row can keep the color of the row it last showed.
+        // Status is compared as a string. Any value other than "1", "2" or "3" gets the text
+        // color the layout defines for the status view.
         if ("3".equals(bean.getStatus())) {
             holder.tv_item_status.setTextColor(activity.getResources().getColor(
                     R.color.topBarBg));
@@ -77,6 +78,8 @@ public class LeftOrderAdapter extends MyBaseAdapter {
         } else if ("1".equals(bean.getStatus())) {
             holder.tv_item_status.setTextColor(activity.getResources().getColor(
                     R.color.red));
+        } else {
+            holder.tv_item_status.setTextColor(holder.defaultStatusColors);
         }
         // Clicking the whole row and clicking the name both open the same order detail page with
         // getDetailUrl as its content. The listener is set again on each bind so that it captures
@@ -118,9 +121,11 @@ public class LeftOrderAdapter extends MyBaseAdapter {
         LinearLayout layout2;
         @BindView(R.id.layout1)
         LinearLayout layout1;
+        ColorStateList defaultStatusColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStatusColors = tv_item_status.getTextColors();
         }
     }
 }
