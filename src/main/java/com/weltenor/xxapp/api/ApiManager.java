@@ -35,7 +35,8 @@ public class ApiManager {
         return ""+(String)SPUtils.get(MainApplication.getInstance(),"bus_host",HOST);
     }
     public static String getIMBaseUrl(){
-        return (String)SPUtils.get(MainApplication.getInstance(),"im_host",HOST)+"/";
+        String url = (String)SPUtils.get(MainApplication.getInstance(),"im_host",HOST);
+        return url.endsWith("/") ? url : url + "/";
     }
     public static String getBaseResUrl(){
         return ""+(String)SPUtils.get(MainApplication.getInstance(),"img_host",HOST);
