@@ -96,6 +96,6 @@ public abstract class BaseActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityCollector.removeActivity(activity.getClass());
+        ActivityCollector.removeActivity(getClass());
     }
 }
