@@ -56,6 +56,7 @@ public class StudentChaptersVO implements Serializable{
         }
         // The remaining fields are copied by plain assignment. Strings are immutable, so sharing
         // them is harmless.
+        this.chapterId =  tempStudentChaptersVO.chapterId;
         this.chapterName =  tempStudentChaptersVO.chapterName;
         this.chapterType =  tempStudentChaptersVO.chapterType;
         this.chapterOrder =  tempStudentChaptersVO.chapterOrder;
