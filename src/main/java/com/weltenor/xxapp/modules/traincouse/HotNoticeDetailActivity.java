@@ -80,9 +80,9 @@ public class HotNoticeDetailActivity extends BaseActivity {
             totiaoName.setText(classNoticeBean.getTitle()+"");
             toutiaoTime.setVisibility(View.INVISIBLE);
             toutiaoNum.setVisibility(View.INVISIBLE);
-            // loadData takes the content as markup, with the charset given in the MIME type; a
-            // null encoding means it is not base64.
-            toutiaoContent.loadData(classNoticeBean.getContent(), "text/html; charset=UTF-8", null);
+            // loadDataWithBaseURL takes the content as markup as it is, with the charset given
+            // separately from the MIME type.
+            toutiaoContent.loadDataWithBaseURL(null, classNoticeBean.getContent(), "text/html", "UTF-8", null);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ClassNoticeListActivityTest {
         HotNoticeDetailActivity notice = org.robolectric.Robolectric.buildActivity(HotNoticeDetailActivity.class, detail).setup().get();
         assertEquals("开班通知", Screens.text(notice.findViewById(R.id.totiao_name)));
         WebView content = (WebView) notice.findViewById(R.id.toutiao_content);
-        assertEquals("<p>网络一班于3月1日开班，请按时学习。</p>", shadowOf(content).getLastLoadData().data);
+        assertEquals("<p>网络一班于3月1日开班，请按时学习。</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
