@@ -150,6 +150,9 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
     public void onClick(View view) {
         // The transaction is opened before the switch and committed once after it, so each case
         // only queues its replace.
+        if (courseDetailBean == null && view.getId() != R.id.hudong_tiwen) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         switch (view.getId()) {
@@ -264,7 +267,7 @@ public class KechengDetailActivity extends BaseActivity implements OfflineCourse
         web1Bundle.putString("content", courseDetailBean.getDescr());
         web1.setArguments(web1Bundle);
         transaction.replace(R.id.id_content, web1);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
