@@ -33,7 +33,7 @@ public class QiandaoRecordFragment extends BaseFragment implements QiandaoRecord
     private QiandaoRecordContract.QiandaoRecordPresenter qiandaoRecordPresenter;
     private QiandaoRecordAdapter qiandaoRecordAdapter;
     /**
-     * Records accumulate here; setData appends and never clears, so each delivery adds to the
+     * Records are held here; setData clears the list before adding, so each delivery replaces the
      * earlier ones.
      */
     private List<QiandaoBean> qiandaoBeens = new ArrayList<>();
@@ -101,11 +101,12 @@ public class QiandaoRecordFragment extends BaseFragment implements QiandaoRecord
     }
 
     /**
-     * A null list is ignored; otherwise the whole accumulated list is handed to the adapter before
+     * A null list is ignored; otherwise it replaces the held records, which are handed to the adapter before
      * it is refreshed.
      */
     @Override public void setData(List<QiandaoBean> data) {
         if(data != null){
+            qiandaoBeens.clear();
             qiandaoBeens.addAll(data);
             qiandaoRecordAdapter.setQiandaoBeens(qiandaoBeens);
             qiandaoRecordAdapter.notifyDataSetChanged();
