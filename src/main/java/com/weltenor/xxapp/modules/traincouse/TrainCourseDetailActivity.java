@@ -149,7 +149,9 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
         trainCouseDetailImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+                if (myClassDetailBean != null) {
+                    ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+                }
             }
         });
         // The presenter receives this activity as its OffLineCourseView, and the first detail
@@ -232,9 +234,9 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
                 wenjuandaichaLine.setVisibility(View.INVISIBLE);
                 kechenganpaiLine.setVisibility(View.INVISIBLE);
                 // The yearbook fragment's arguments are fixed when it is first created. If setData
-                // has not delivered a bean by then, no classId goes into the bundle, and later
-                // clicks reuse that same instance.
-                if (yearBookFragment == null) {
+                // has not delivered a bean by then, no classId goes into the bundle, and a later
+                // click after the bean arrives builds a new instance with it.
+                if (yearBookFragment == null || (myClassDetailBean != null && !yearBookFragment.getArguments().containsKey("classId"))) {
                     yearBookFragment = new YearBookFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
@@ -278,6 +280,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
             // INVISIBLE, which keeps its space in the layout.
             if(myClassDetailBean.getHotNotice()!=null&&myClassDetailBean.getHotNotice().size()>0){
                 tvNotice.setText(myClassDetailBean.getHotNotice().get(0).getTitle());
+                tvNotice.setVisibility(View.VISIBLE);
             }else{
                 tvNotice.setVisibility(View.INVISIBLE);
             }
