@@ -49,11 +49,13 @@ public class TrainCourseMainActivity extends BaseActivity {
             }
         });
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        TrainCouseMainFragment rightFragment = new TrainCouseMainFragment();
-        // add is used rather than replace because the container is still empty at this point.
-        transaction.add(R.id.container, rightFragment);
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.container) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            TrainCouseMainFragment rightFragment = new TrainCouseMainFragment();
+            // add is used rather than replace because the container is still empty at this point.
+            transaction.add(R.id.container, rightFragment);
+            transaction.commit();
+        }
     }
 
     @Override
