@@ -50,10 +50,9 @@ public class TrainCouseListFragment extends BaseFragment implements MyClassContr
     private TrainCourseAdapter trainCourseAdapter;
 
     /**
-     * Page counter sent as curPage. It is 0 until the first refresh or load-more; after that,
-     * refresh resets it to 1 and load-more adds 1.
+     * Page counter sent as curPage. It starts at 1; refresh resets it to 1 and load-more adds 1.
      */
-    private int curPage = 0;
+    private int curPage = 1;
     private int pageSize = 10;
     private MyClassContract.MyClassPresenter myClassPresenter;
     /**
@@ -168,6 +167,9 @@ public class TrainCouseListFragment extends BaseFragment implements MyClassContr
         // a refresh or a load-more.
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
+        if (curPage > 1) {
+            curPage -= 1;
+        }
     }
 
     @Override
