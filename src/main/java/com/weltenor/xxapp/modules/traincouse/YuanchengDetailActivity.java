@@ -234,12 +234,13 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // line1 and line5 are only reset when their tab is configured, so a GONE line is not made
-        // INVISIBLE and reclaim layout space. line4 is not reset here.
+        // INVISIBLE and reclaim layout space.
         if (SysConfigUtils.isCLASSTAB_KPBZ_FUNC()) {
             line1.setVisibility(View.INVISIBLE);
         }
         line2.setVisibility(View.INVISIBLE);
         line3.setVisibility(View.INVISIBLE);
+        line4.setVisibility(View.INVISIBLE);
         if (SysConfigUtils.isCHAT_FUNC()&&SysConfigUtils.isCLASSTAB_TXL_FUNC()) {
             line5.setVisibility(View.INVISIBLE);
         }
@@ -263,10 +264,10 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
                 transaction.replace(R.id.id_content, kaopinyaoqiuFragment);
                 break;
             case R.id.kechengxuexi:
-                // Dereferences myClassDetailBean without a null check, so this tab depends on
-                // setData having run. A closed class shows a dialog and returns before the
+                // Before setData has run, myClassDetailBean is null and the closed-class check is
+                // skipped. A closed class shows a dialog and returns before the
                 // transaction is committed; type and the cleared lines stay as set above.
-                if (!myClassDetailBean.isOpen()) {
+                if (myClassDetailBean != null && !myClassDetailBean.isOpen()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("提示");
                     builder.setMessage("培训已结束，不能再学习！");
@@ -294,8 +295,11 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
                 transaction.replace(R.id.id_content, kechengxuexiFragment);
                 break;
             case R.id.yearbook:
-                // Same closed-class guard as the study tab. The bundle below also reads
-                // myClassDetailBean directly.
+                // Same closed-class guard as the study tab. Returns while myClassDetailBean is
+                // null, since the bundle below reads it directly.
+                if (myClassDetailBean == null) {
+                    return;
+                }
                 if (!myClassDetailBean.isOpen()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("提示");
@@ -385,9 +389,9 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
                 }
             }
 
-            // Only "http:" counts as absolute; any other value, including "https:", gets the base
+            // Only "http:" and "https:" count as absolute; any other value gets the base
             // resource URL prepended.
-            if (myClassDetailBean.getClazzImg().startsWith("http:")) {
+            if (myClassDetailBean.getClazzImg().startsWith("http:") || myClassDetailBean.getClazzImg().startsWith("https:")) {
                 Glide.with(this).load(myClassDetailBean.getClazzImg())
                         .placeholder(R.mipmap.no_picture).error(R.mipmap.no_picture).dontAnimate().into(this.trainCouseDetailImg);
             } else {
@@ -461,8 +465,10 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
 
     @OnClick(R.id.train_couse_detail_img)
     public void onClick() {
-        // Requires setData to have run; myClassDetailBean is read without a null check.
-        ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+        // Does nothing until setData has run.
+        if (myClassDetailBean != null) {
+            ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+        }
     }
 
 
@@ -471,7 +477,7 @@ public class YuanchengDetailActivity  extends BaseActivity implements MyClassDet
     public void qiandao(){
         // Despite the name, this opens the class group chat, and only for group members; others
         // get no response.
-        if (myClassDetailBean.isGroupMember()){
+        if (myClassDetailBean != null && myClassDetailBean.isGroupMember()){
             MyEaseChatActivity.gotoGroupChat(getContext(),myClassDetailBean.getImgroupId(),myClassDetailBean.getClassName());
         }
     }
