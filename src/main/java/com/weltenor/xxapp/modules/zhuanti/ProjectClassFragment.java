@@ -154,10 +154,14 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
     ProjectClassBean projectClassBean = null;
 
     /**
-     * Throws if pressed before setData has built selectClassViews.
+     * Does nothing if pressed before setData has built selectClassViews.
      */
     @OnClick(R.id.change_class_button)
     public void onClick() {
+        if (selectClassViews == null) {
+            return;
+        }
+        projectClassBean = null;
         String oclassid = "";
         // Collects the current class from non-clickable rows and the first checked clickable row
         // as the new one.
@@ -173,8 +177,7 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
             }
         }
         RequestBean requestBean = new RequestBean();
-        // With nothing checked, an empty id is sent; the field may still hold a choice from an
-        // earlier click.
+        // With nothing checked, an empty id is sent.
         if (projectClassBean == null)
             requestBean.addParams("clazzId", "");
         else
