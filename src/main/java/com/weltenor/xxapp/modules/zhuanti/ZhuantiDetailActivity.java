@@ -212,11 +212,11 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // A non-negative offset means the header is fully open. Anything above collapsed
-                // leaves both gestures off, so the list scrolls instead. Refresh is off in every
-                // branch, so onRefresh never fires from this gesture here.
+                // leaves both gestures off, so the list scrolls instead. Refresh is on only while
+                // the header is fully open.
                 if(verticalOffset >= 0){
                     swipeToLoadLayout.setLoadMoreEnabled(false);
-                    swipeToLoadLayout.setRefreshEnabled(false);
+                    swipeToLoadLayout.setRefreshEnabled(true);
                 }else  if(verticalOffset < -(collaspLayout.getHeight()-1)){
                     swipeToLoadLayout.setRefreshEnabled(false);
                     swipeToLoadLayout.setLoadMoreEnabled(true);
@@ -256,6 +256,13 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
         // Stops the spinner even when bean is null, so a failed refresh does not hang.
         swipeToLoadLayout.setRefreshing(false);//停止刷新动画
         if(bean != null){
+            // Tab fragments cached before the first load lack the id, so they are built again.
+            if(zhuntiDetailBean == null){
+                newsFragment = null;
+                kechengxuexiFragment = null;
+                projectClassFragment = null;
+                yearBookFragment = null;
+            }
             // Kept for click handlers and tab switches that need the id after this call.
             zhuntiDetailBean = bean;
             topBar.setTitle(bean.getName());
@@ -313,9 +320,9 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
                 qiandao.setClickable(true);
             }
 
-            // Runs on every successful load. It resets the content to a new comment list but does
-            // not reset type or the underlines.
-            setDefault();
+            // Runs on every successful load. It resets the content to a new comment list, the type
+            // and the underlines.
+            onClick(kechenganpai);
         }
     }
 
@@ -370,6 +377,9 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
         FragmentTransaction transaction = fm.beginTransaction();
         switch (view.getId()) {
             case R.id.kechenganpai:
+                if(zhuntiDetailBean == null){
+                    break;
+                }
                 type = 1;
                 line1.setVisibility(View.VISIBLE);
                 commentLayout.setVisibility(View.VISIBLE);
@@ -385,8 +395,7 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
                 line4.setVisibility(View.INVISIBLE);
                 line5.setVisibility(View.INVISIBLE);
 
-                // Dereferences zhuntiDetailBean without a null check, unlike the other tabs, so
-                // this tab needs the data loaded.
+                // This tab needs the data loaded; before that the click does nothing.
                 commentListFragment = (CommentListFragment) CommentListFragment.getInstance(zhuntiDetailBean.getId(),"program");
                 transaction.replace(R.id.id_content,commentListFragment);
                 break;
@@ -396,7 +405,7 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
                 commentLayout.setVisibility(View.GONE);
                 line1.setVisibility(View.INVISIBLE);
                 if(freshFlag){
-                    line2.setVisibility(View.INVISIBLE);
+                    line2.setVisibility(View.VISIBLE);
                 }else {
                     line2.setVisibility(View.GONE);
                 }
@@ -408,7 +417,7 @@ public class ZhuantiDetailActivity extends BaseActivity implements ZhuanTiDetail
                     newsFragment = new RefreshFragment();
                     Bundle bundle = new Bundle();
                     // If pressed before the data loads, the fragment is cached without "objectId"
-                    // and keeps that for the life of the activity.
+                    // until the data arrives.
                     if(zhuntiDetailBean!=null){
                         bundle.putString("objectId",zhuntiDetailBean.getId());
                     }
