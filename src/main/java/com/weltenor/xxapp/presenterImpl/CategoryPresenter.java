@@ -26,6 +26,7 @@ import rx.subscriptions.CompositeSubscription;
 public class CategoryPresenter implements CategoryContract.CategoryPresenter {
     CategoryContract.CategoryView CategoryView;
     private CompositeSubscription mSubscriptions;
+    private int mPendingCategoryRequests;
 
     public CategoryPresenter(CategoryContract.CategoryView CategoryView) {
         this.CategoryView = CategoryView;
@@ -42,6 +43,7 @@ public class CategoryPresenter implements CategoryContract.CategoryPresenter {
         // Only loadData clears earlier requests; loadFilterAndOrderData does not, so its requests
         // can run alongside any in flight.
         mSubscriptions.clear();
+        mPendingCategoryRequests = 2;
 
         // The course and news category requests share the same parameters and run at the same
         // time; either may finish first.
@@ -68,15 +70,16 @@ public class CategoryPresenter implements CategoryContract.CategoryPresenter {
                             ExceptionUtil.showServerErrorMsg(UIUtils.getContext(), listResponseData.getMessage());
                         }
 
-                        // Progress is hidden by whichever response arrives first, even while the
-                        // other request is still running.
-                        CategoryView.hideProgress();
+                        // Progress is hidden once both category requests have finished.
+                        if (--mPendingCategoryRequests == 0) {
+                            CategoryView.hideProgress();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ExceptionUtil.exception(UIUtils.getContext(), throwable);
-                        if (isShouLoadingUI) {
+                        if (--mPendingCategoryRequests == 0 && isShouLoadingUI) {
                             CategoryView.hideProgress();
                         }
                         CategoryView.noData();
@@ -110,13 +113,15 @@ public class CategoryPresenter implements CategoryContract.CategoryPresenter {
                             ExceptionUtil.showServerErrorMsg(UIUtils.getContext(), listResponseData.getMessage());
                         }
 
-                        CategoryView.hideProgress();
+                        if (--mPendingCategoryRequests == 0) {
+                            CategoryView.hideProgress();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ExceptionUtil.exception(UIUtils.getContext(), throwable);
-                        if (isShouLoadingUI) {
+                        if (--mPendingCategoryRequests == 0 && isShouLoadingUI) {
                             CategoryView.hideProgress();
                         }
                         CategoryView.noData();
