@@ -63,7 +63,8 @@ public class CircleGroupCoursePresenterImpl implements CircleContract.CircleGrou
                     @Override
                     public void call(Throwable throwable) {
                         ExceptionUtil.exception(UIUtils.getContext(),throwable);
-                        // Errors show the empty state without hiding the progress indicator.
+                        // Errors hide the progress indicator and show the empty state.
+                        circleGroupCourseView.hideProgress();
                         circleGroupCourseView.noData();
                     }
                 });
