@@ -37,8 +37,8 @@ public class CircleStudentPresenterImpl implements CircleStudentContract.Student
 
     @Override
     public void getData(RequestBean requestBean, final boolean isShowLoadingUi) {
-        // No earlier request is cleared, so overlapping loads each deliver their replies, in
-        // whatever order they arrive.
+        // Any earlier request is cleared, so only the latest load delivers its reply.
+        compositeSubscription.clear();
         Subscription subscription = ApiManager.getApiService().circleGroupStudentList(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,8 @@ public class CircleStudentPresenterImpl implements CircleStudentContract.Student
                     @Override
                     public void call(Throwable throwable) {
                         ExceptionUtil.exception(UIUtils.getContext(), throwable);
-                        // Errors show the empty state but do not hide progress.
+                        // Errors show the empty state and hide progress.
+                        studentGroupView.hideProgress();
                         studentGroupView.noData();
                     }
                 });
