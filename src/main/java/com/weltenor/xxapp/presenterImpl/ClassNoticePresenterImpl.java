@@ -31,11 +31,11 @@ public class ClassNoticePresenterImpl implements ClassNoticeContract.ClassNotice
     }
 
     /**
-     * Does nothing, so pending notice requests are not cancelled when the view detaches.
+     * Cancels pending notice requests when the view detaches.
      */
     @Override
     public void unsubscribe() {
-
+        mSubscriptions.clear();
     }
 
     @Override
@@ -53,8 +53,7 @@ public class ClassNoticePresenterImpl implements ClassNoticeContract.ClassNotice
                     @Override
                     public void call(ResponseData<List<ClassNoticeBean>> listResponseData) {
                         if (listResponseData.isSuccess()) {
-                            // Progress is hidden only on success; a server error shows noData and
-                            // a message but leaves the spinner up.
+                            // Progress is hidden on success and on a server error.
                             classNoticeView.hideProgress();
                             if (listResponseData.getPageData() != null && listResponseData.getPageData().size() > 0) {
                                 classNoticeView.setData(listResponseData.getPageData(), flag);
@@ -65,6 +64,7 @@ public class ClassNoticePresenterImpl implements ClassNoticeContract.ClassNotice
                         } else {
                             // A server error empties the list before the message is shown, unlike
                             // the other presenters.
+                            classNoticeView.hideProgress();
                             classNoticeView.noData();
                             ExceptionUtil.showServerErrorMsg(UIUtils.getContext(), listResponseData.getMessage());
                         }
