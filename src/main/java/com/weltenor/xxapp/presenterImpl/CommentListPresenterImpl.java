@@ -24,6 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 public class CommentListPresenterImpl implements CommentContract.CommentPresenter {
     private CommentContract.CommentView commentView;
     private CompositeSubscription mSubscriptions;
+    private Subscription mListSubscription;
 
 
     public CommentListPresenterImpl(CommentContract.CommentView commentView) {
@@ -36,10 +37,11 @@ public class CommentListPresenterImpl implements CommentContract.CommentPresente
             commentView.showProgress();
         }
 
-        // Clearing first unsubscribes any request still in flight, so only the newest list or post
-        // request can reach the view. Note that a pending commit is cancelled by a list reload
-        // too.
-        mSubscriptions.clear();
+        // Removing the previous list request first unsubscribes it if still in flight, so only the
+        // newest list request can reach the view. A pending commit is left running.
+        if (mListSubscription != null) {
+            mSubscriptions.remove(mListSubscription);
+        }
         // observeOn is declared before subscribeOn here. That still works, because subscribeOn
         // moves the request to the io scheduler wherever it appears, while observeOn moves the
         // callbacks to the main thread.
@@ -81,6 +83,7 @@ public class CommentListPresenterImpl implements CommentContract.CommentPresente
                         commentView.noData();
                     }
                 });
+        mListSubscription = subscription;
         mSubscriptions.add(subscription);
 
     }
@@ -98,7 +101,7 @@ public class CommentListPresenterImpl implements CommentContract.CommentPresente
         }
 
         // This shares the subscription set with getData, so posting a comment cancels an
-        // unfinished list load, and the reverse is also true.
+        // unfinished list load, but a list load does not cancel a pending post.
         mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService()
                 .saveComment(requestBean.getParams())
