@@ -23,6 +23,7 @@ public class CourseDetailPresenterImpl implements CourseDetailContract.CourseDet
 
     private CourseDetailContract.CourseDetailView courseDetailView;
     private CompositeSubscription mSubscriptions;
+    private Subscription mDetailSubscription;
 
     public CourseDetailPresenterImpl(CourseDetailContract.CourseDetailView courseDetailView) {
         this.courseDetailView = courseDetailView;
@@ -34,9 +35,11 @@ public class CourseDetailPresenterImpl implements CourseDetailContract.CourseDet
     public void loadCourseDetail(RequestBean requestBean) {
           // The progress view is always shown here, because this method has no loading flag.
           courseDetailView.showProgress();
-          // Only the detail request clears the set. setTime and chooseCourse add to it without
-          // clearing, so they run alongside a detail load, but a later detail load cancels them.
-          mSubscriptions.clear();
+          // Only an earlier detail request is cancelled here. setTime and chooseCourse add to the
+          // set without clearing, so they run alongside a detail load and a later one keeps them.
+          if (mDetailSubscription != null) {
+              mSubscriptions.remove(mDetailSubscription);
+          }
         Subscription subscription = ApiManager.getApiService()
                 .onlineCourseDetail(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
@@ -62,6 +65,7 @@ public class CourseDetailPresenterImpl implements CourseDetailContract.CourseDet
                         courseDetailView.noData();
                     }
                 });
+        mDetailSubscription = subscription;
         mSubscriptions.add(subscription);
 
     }
