@@ -47,10 +47,11 @@ public class GroupPresenterImpl implements IMContract.GroupPresenter {
                         // The IM service reports success as the string "1". Any other value,
                         // including null, is treated as failure.
                         if ("1".equals(listIMResponseBean.getSuccess())) {
-                            // An empty successful list leads to no view call, so neither setData
-                            // nor noData runs. Only progress is hidden.
+                            // An empty successful list is reported to the view through noData.
                             if (listIMResponseBean.getData() != null && listIMResponseBean.getData().size() > 0) {
                                 groupView.setData(listIMResponseBean.getData(), isShowLoadingUI);
+                            } else {
+                                groupView.noData();
                             }
                         } else {
                             // Concatenating with the empty string turns a null message into the
