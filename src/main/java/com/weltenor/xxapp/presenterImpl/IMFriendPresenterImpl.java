@@ -37,12 +37,12 @@ public class IMFriendPresenterImpl implements IMContract.FriendPresenter {
     }
 
     /**
-     * Nothing is cleared here, so pending requests from this presenter still call back into the
-     * view after unsubscribe.
+     * Clears pending requests from this presenter so they no longer call back into the view
+     * after unsubscribe.
      */
     @Override
     public void unsubscribe() {
-
+        compositeSubscription.clear();
     }
 
     @Override
