@@ -23,6 +23,7 @@ import rx.subscriptions.CompositeSubscription;
 public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter {
     LeftOrderContract.LeftOrderView LeftOrderView;
     private CompositeSubscription mSubscriptions;
+    private Subscription mListSubscription;
     public LeftOrderPresenter(LeftOrderContract.LeftOrderView LeftOrderView) {
         this.LeftOrderView=LeftOrderView;
         mSubscriptions = new CompositeSubscription();
@@ -33,9 +34,11 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
         if (isShowLoadingUI) {
             LeftOrderView.showProgress();
         }
-        // Every method here clears the shared composite. So starting any call (for example a pay
-        // order) cancels a list load that is still in flight, and the reverse is also true.
-        mSubscriptions.clear();
+        // Only a previous list load that is still in flight is cancelled here; pending pay order
+        // and pay-success requests keep running.
+        if (mListSubscription != null) {
+            mSubscriptions.remove(mListSubscription);
+        }
         Subscription subscription = ApiManager.getApiService().myOrderformList(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,6 +77,7 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
                                          }
                 );
         mSubscriptions.add(subscription);
+        mListSubscription = subscription;
     }
 
     /**
@@ -84,7 +88,6 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
         if (isShowLoadingUI) {
             LeftOrderView.showProgress();
         }
-        mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().genOrderformAli(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +131,6 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
         if (isShowLoadingUI) {
             LeftOrderView.showProgress();
         }
-        mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().genOrderformWX(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +170,6 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
         if (isShowLoadingUI) {
             LeftOrderView.showProgress();
         }
-        mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().genOrderformUnion(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,8 +206,7 @@ public class LeftOrderPresenter implements LeftOrderContract.LeftOrderPresenter 
      */
     @Override
     public void paySuccessForClient(RequestBean requestBean, final boolean isShowLoadingUI) {
-        // Clearing here also cancels any pending order-generation request from this presenter.
-        mSubscriptions.clear();
+        // Pending order-generation requests from this presenter keep running.
         Subscription subscription = ApiManager.getApiService().paySuccessForClient(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
