@@ -40,10 +40,9 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                 .subscribe(new Action1<ResponseData<UserBean>>() {
                                @Override
                                public void call(ResponseData<UserBean> userBeanResponseData) {
-                                   // Success is decided by getData() being non-null, not by
-                                   // isSuccess(), so a payload with a failure flag still counts as
-                                   // a login.
-                                   if (userBeanResponseData.getData() != null) {
+                                   // Success requires both isSuccess() and a non-null getData(),
+                                   // so a payload with a failure flag does not count as a login.
+                                   if (userBeanResponseData.isSuccess() && userBeanResponseData.getData() != null) {
                                        UserBean userBean = userBeanResponseData.getData();
                                        userBean.setVisitor(isVisitor);
                                        // The progress is not hidden on this path, so the view's
