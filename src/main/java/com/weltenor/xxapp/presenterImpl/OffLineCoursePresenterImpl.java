@@ -33,6 +33,11 @@ public class OffLineCoursePresenterImpl implements offlineCourseContract.OffLine
      */
     private CompositeSubscription mSubscriptions;
 
+    /**
+     * The latest detail load, kept so a new load can cancel only that request.
+     */
+    private Subscription mDetailSubscription;
+
     public OffLineCoursePresenterImpl(offlineCourseContract.OffLineCourseView offLineCourseView) {
         this.offLineCourseView = offLineCourseView;
         mSubscriptions = new CompositeSubscription();
@@ -55,8 +60,10 @@ public class OffLineCoursePresenterImpl implements offlineCourseContract.OffLine
     public void loadOffLineCourse(RequestBean requestBean) {
         offLineCourseView.showProgress();
         // Cancels any earlier detail load still in flight, so only the latest response reaches the
-        // view; this also cancels a pending sign-in call.
-        mSubscriptions.clear();
+        // view; a pending sign-in call keeps running.
+        if (mDetailSubscription != null) {
+            mSubscriptions.remove(mDetailSubscription);
+        }
         Subscription subscription = ApiManager.getApiService().offLineClassDetail(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +92,7 @@ public class OffLineCoursePresenterImpl implements offlineCourseContract.OffLine
                         offLineCourseView.noData();
                     }
                 });
+        mDetailSubscription = subscription;
         mSubscriptions.add(subscription);
     }
 
