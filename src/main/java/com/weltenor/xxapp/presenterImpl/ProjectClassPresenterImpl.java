@@ -30,6 +30,8 @@ public class ProjectClassPresenterImpl implements ProjectClassContract.ProjectCl
 
     private CompositeSubscription mSubscriptions;
 
+    private Subscription mLoadSubscription;
+
     public ProjectClassPresenterImpl(ProjectClassContract.ProjectClassView projectClassView) {
         this.projectClassView = projectClassView;
         mSubscriptions = new CompositeSubscription();
@@ -49,8 +51,10 @@ public class ProjectClassPresenterImpl implements ProjectClassContract.ProjectCl
 
     @Override
     public void loadProjectClass(RequestBean requestBean) {
-        // Cancels a pending list load or class change, so only the latest request answers.
-        mSubscriptions.clear();
+        // Cancels a pending list load, so only the latest list request answers.
+        if (mLoadSubscription != null) {
+            mSubscriptions.remove(mLoadSubscription);
+        }
         Subscription subscription = ApiManager.getApiService().projectClassList1(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,6 +83,7 @@ public class ProjectClassPresenterImpl implements ProjectClassContract.ProjectCl
 
                     }
                 });
+        mLoadSubscription = subscription;
         mSubscriptions.add(subscription);
     }
 
