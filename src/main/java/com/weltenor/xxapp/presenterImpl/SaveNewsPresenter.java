@@ -56,10 +56,8 @@ public class SaveNewsPresenter implements SaveNewsContract.SaveNewsPresenter {
                         if(BaseBeanResponseData.isSuccess()){
                             SaveNewsView.setData(BaseBeanResponseData.getData(),isShowLoadingUI);
                             String msg = "发布成功！";
-                            // Concatenating with "" turns a null message into the text "null", so
-                            // a null message is not treated as empty and replaces the default
-                            // text.
-                            if (!"".equals(""+BaseBeanResponseData.getMessage())) {
+                            // A null or empty message keeps the default text.
+                            if (BaseBeanResponseData.getMessage() != null && !"".equals(BaseBeanResponseData.getMessage())) {
                                 msg = BaseBeanResponseData.getMessage();
                             }
                             SaveNewsView.addSuccess(msg);
