@@ -24,9 +24,11 @@ public class SignUpPrestenterImpl implements SignUpContract.SignUpPresenter{
 
     private SignUpContract.SignUpView signUpView;
     private CompositeSubscription mSubscriptions;
+    private CompositeSubscription mProjectSubscriptions;
     public SignUpPrestenterImpl(SignUpContract.SignUpView signUpView) {
         this.signUpView = signUpView;
         mSubscriptions = new CompositeSubscription();
+        mProjectSubscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -35,11 +37,12 @@ public class SignUpPrestenterImpl implements SignUpContract.SignUpPresenter{
     }
 
     /**
-     * Does nothing, so neither subscription started here is cancelled when the view goes away.
+     * Cancels the pending requests started here so they do not call back into the view.
      */
     @Override
     public void unsubscribe() {
-
+        mSubscriptions.clear();
+        mProjectSubscriptions.clear();
     }
 
     @Override
@@ -47,9 +50,8 @@ public class SignUpPrestenterImpl implements SignUpContract.SignUpPresenter{
         if (showloading) {
             signUpView.showProgress();
         }
-        // This subscription is never stored, so clearing the composite cannot cancel it and
-        // callbacks can reach the view after it is gone.
-        ApiManager.getApiService().bmProjectList(requestBean.getParams())
+        // This subscription is stored in its own composite, so unsubscribe() cancels it.
+        Subscription subscription = ApiManager.getApiService().bmProjectList(requestBean.getParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<ResponseData<List<TitleBean>>>() {
@@ -66,11 +68,12 @@ public class SignUpPrestenterImpl implements SignUpContract.SignUpPresenter{
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // The error is neither reported nor turned into noData; only the progress
-                        // is hidden.
+                        // The error is reported and the progress is hidden.
+                        ExceptionUtil.exception(UIUtils.getContext(),throwable);
                         signUpView.hideProgress();
                     }
                 });
+        mProjectSubscriptions.add(subscription);
     }
 
     @Override
@@ -80,7 +83,7 @@ public class SignUpPrestenterImpl implements SignUpContract.SignUpPresenter{
             signUpView.showProgress();
         }
         // Clears only the relative phase request; a pending project list request is unaffected
-        // because it is not in the composite.
+        // because it is not in this composite.
         mSubscriptions.clear();
         Subscription subscription = ApiManager.getApiService().queryRelativePhase(requestBean.getParams())
                 .subscribeOn(Schedulers.io())
