@@ -76,8 +76,9 @@ public class SystemMsgPresenterImpl implements SystemMsgContract.SystemMsgPresen
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Unlike the other presenters, the throwable is not passed to
-                        // ExceptionUtil, so network errors end in noData with no message.
+                        // Network or parsing errors are reported through ExceptionUtil
+                        // and then end in noData.
+                        ExceptionUtil.exception(UIUtils.getContext(), throwable);
                         if (isShouLoadingUI) {
                             systemMsgView.hideProgress();
                         }
