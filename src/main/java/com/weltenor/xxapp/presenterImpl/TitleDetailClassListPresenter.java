@@ -173,10 +173,9 @@ public class TitleDetailClassListPresenter implements TitleDetailClassListContra
     public void loadAreaData(RequestBean requestBean, boolean isShouLoadingUI) {
         // after the first successful load, the area list is served from the local cache
         if (!isFirstLoad) {
-            // The default of "" is not null, so this branch returns whenever the cache is reached;
-            // an empty string makes Gson return null, and then areaCache.data throws.
+            // A missing or empty stored entry falls through to the network load below.
             String aresJson = SPUtils.get(areaListKey, "");
-            if (aresJson != null) {
+            if (aresJson != null && !"".equals(aresJson)) {
                 AreaCache areaCache = new Gson().fromJson(aresJson, AreaCache.class);
                 List<AreaBean> list = areaCache.data;
                 // Cached data is always shown with false, regardless of isShouLoadingUI, and no
