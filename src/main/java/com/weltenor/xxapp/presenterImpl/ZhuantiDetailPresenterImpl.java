@@ -22,6 +22,7 @@ public class ZhuantiDetailPresenterImpl implements ZhuanTiDetailContract.Zhuanti
 
     private ZhuanTiDetailContract.ZhuantiDetailView zhuantiDetailView;
     private CompositeSubscription mSubscriptions;
+    private Subscription mDetailSubscription;
 
     public ZhuantiDetailPresenterImpl(ZhuanTiDetailContract.ZhuantiDetailView zhuantiDetailView) {
         this.zhuantiDetailView = zhuantiDetailView;
@@ -61,18 +62,20 @@ public class ZhuantiDetailPresenterImpl implements ZhuanTiDetailContract.Zhuanti
     }
 
     /**
-     * Nothing is cancelled here, so callbacks can still reach the view after unsubscribe.
+     * Cancels every running request, so no callbacks reach the view after unsubscribe.
      */
     @Override
     public void unsubscribe() {
-
+        mSubscriptions.clear();
     }
 
     @Override
     public void loadZhauntidata(RequestBean requestBean) {
         zhuantiDetailView.showProgress();
-        // Clearing here also cancels a sign-up still in flight, since both share the set.
-        mSubscriptions.clear();
+        // Only a previous detail load is cancelled; a sign-up still in flight keeps running.
+        if (mDetailSubscription != null) {
+            mSubscriptions.remove(mDetailSubscription);
+        }
         Subscription subscription = ApiManager.getApiService().zhuantixiangqing(requestBean.getParams()).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseData<ZhuntiDetailBean>>() {
@@ -98,6 +101,7 @@ public class ZhuantiDetailPresenterImpl implements ZhuanTiDetailContract.Zhuanti
                         zhuantiDetailView.noData();
                     }
                 });
+        mDetailSubscription = subscription;
         mSubscriptions.add(subscription);
     }
 }
