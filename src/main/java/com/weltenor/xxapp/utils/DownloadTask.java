@@ -46,8 +46,8 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
         url = params[0];
         destPath = params[1];
         Log.i(Tag, "doInBackground. url:" + url + ", dest:" + destPath);
-        // Existing files are reused, not downloaded again; the result code is ignored, so a
-        // failure still tries to open the file.
+        // Existing files are reused, not downloaded again; the result code is ignored, and a
+        // missing or empty file is not opened afterwards.
         HttpDownloader.downfile(url, destPath, false);//不是每次都重新下载了
         return null;
     }
@@ -63,6 +63,11 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
             String mimiType = com.hyphenate.util.FileUtils.getMIMEType(destPath);//com.hyphenate.util包下
             // destPath is relative; it is resolved under the storage root from FileUtils.
             String oldPath = (FileUtils.getPath(destPath));
+            File downloaded = new File(oldPath);
+            if (!downloaded.exists() || downloaded.length() == 0) {
+                Log.i(Tag, "下载失败, dest:" + oldPath);
+                return;
+            }
 
             Uri uri;
             //FileProvider需要特定的配置在getUriForFile生效
