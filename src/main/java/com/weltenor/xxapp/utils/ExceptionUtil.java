@@ -6,6 +6,7 @@ import com.weltenor.xxapp.R;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.net.UnknownServiceException;
 import java.util.concurrent.TimeoutException;
@@ -36,7 +37,7 @@ public class ExceptionUtil {
         String msg = "";
         if (throwable instanceof ConnectException) {
             msg = activity.getResources().getString(R.string.http_error);
-        } else if (throwable instanceof TimeoutException) {
+        } else if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
             msg = activity.getResources().getString(R.string.http_error_time_out);
         } else if (throwable instanceof UnknownHostException) {
             msg = activity.getResources().getString(R.string.http_error);
