@@ -72,6 +72,10 @@ public class FileUtils {
             output.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         } finally {
             try {
                 // Throws and is caught when the file could not be opened, since output stays null.
@@ -80,8 +84,8 @@ public class FileUtils {
                 e.printStackTrace();
             }
         }
-        // The file is returned even after a failed write, so callers cannot tell a partial file
-        // from a full one.
+        // After a failed write the partial file is removed and null is returned, so callers can tell
+        // a failure from a full file.
         return file;
     }
 
