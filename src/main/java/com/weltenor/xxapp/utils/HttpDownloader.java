@@ -39,8 +39,10 @@ public class HttpDownloader {
         InputStream input = null;
         try {
             input = getInputStream(url);
-            // A null stream from a bad URL still reaches here, so 0 can be returned for an empty
-            // file.
+            // A null stream from a bad URL is reported as a failure.
+            if (input == null) {
+                return rtnval;
+            }
             File resultFile = FileUtils.write2SDFromInput(dirpath, savefilename, input);
             if (resultFile == null) {
                 //do nothing
@@ -49,6 +51,14 @@ public class HttpDownloader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return rtnval;
