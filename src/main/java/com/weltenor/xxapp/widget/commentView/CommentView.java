@@ -62,8 +62,9 @@ public class CommentView {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Some keyboards report UNSPECIFIED for the enter key, so both it and DONE submit.
                 // Returning true consumes every editor action, so other actions do nothing.
-                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_DONE) {
+                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+                        || actionId == EditorInfo.IME_ACTION_DONE)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String content = contentEt.getText().toString();
                     // The listener gets the popup and decides whether to dismiss it; empty text is
                     // passed through unchecked.
