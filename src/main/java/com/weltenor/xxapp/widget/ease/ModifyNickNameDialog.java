@@ -37,12 +37,13 @@ public class ModifyNickNameDialog extends Dialog{
 	}
 
 	/**
-	 * This constructor leaves showValue null, so the field shows the text "null".
+	 * This constructor sets showValue to an empty string, so the field starts empty.
 	 */
 	public ModifyNickNameDialog(Context context, int theme) {
 		super(context, theme);
 		this.context = context;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		showValue = "";
 	}
 
 	@Override
@@ -82,17 +83,16 @@ public class ModifyNickNameDialog extends Dialog{
 		nickname_edt.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				
-			}
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-				// Reads the text before the edit, so the clear button shows the state from one
-				// keystroke back.
+				// Reads the text after the edit, so the clear button matches the current text.
 				if(s != null && s.length() > 0){
 					clearbtn.setVisibility(View.VISIBLE);
 				}else{
 					clearbtn.setVisibility(View.GONE);
 				}
+			}
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				
 			}
 			@Override
 			public void afterTextChanged(Editable s) {
