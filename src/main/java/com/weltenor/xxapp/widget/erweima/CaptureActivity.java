@@ -24,6 +24,7 @@ import java.io.IOException;
 public class CaptureActivity extends BaseActivity implements Camera.PreviewCallback, SurfaceHolder.Callback {
     public static final int RESULT_SCANNED = 100;
     private Camera camera;
+    private boolean hasSurface;
 
     @Override
     public int getLayoutId() {
@@ -41,6 +42,9 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
         super.onResume();
         camera = Camera.open();
         camera.setPreviewCallback(this);
+        if (hasSurface) {
+            surfaceCreated(((SurfaceView) findViewById(R.id.capture_preview)).getHolder());
+        }
         camera.startPreview();
     }
 
@@ -85,6 +89,7 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        hasSurface = true;
         if (camera == null) {
             return;
         }
@@ -101,5 +106,6 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
     }
 }
