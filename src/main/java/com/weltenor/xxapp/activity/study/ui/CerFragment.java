@@ -71,7 +71,7 @@ public class CerFragment extends BaseFragment {
         if (getArguments() != null) {
             certBean = (StudyCertBean) getArguments().getSerializable("obj");
             tv_item_cername.setText(certBean.getCertificateName());
-            if (certBean.getMyAvater().startsWith("http://")) {
+            if (certBean.getMyAvater().startsWith("http://") || certBean.getMyAvater().startsWith("https://")) {
                 Glide.with(activity).load(certBean.getMyAvater()).placeholder(R.mipmap.study_certificate_pic).error(R.mipmap.study_certificate_pic).dontAnimate().into(iv_item_head);
             } else {
                 Glide.with(activity).load(ApiManager.getBaseResUrl() + certBean.getMyAvater()).placeholder(R.mipmap.study_certificate_pic).error(R.mipmap.study_certificate_pic).dontAnimate().into(iv_item_head);
