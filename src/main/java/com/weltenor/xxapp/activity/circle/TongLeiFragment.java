@@ -40,7 +40,7 @@ public class TongLeiFragment extends BaseFragment implements CircleStudentContra
      * Every call creates a new fragment with its bundle, so each circle page gets its own circle.
      */
     public static Fragment getIntance(Bundle bundle){
-        fragment=new TongLeiFragment();
+        Fragment fragment=new TongLeiFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
