@@ -26,7 +26,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: read and post course comments, in the course's tab (CommentListFragment) and the full list (CommentListActivity). */
+/** Read and post course comments, in the course's tab (CommentListFragment) and the full list (CommentListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActivityTest {
 

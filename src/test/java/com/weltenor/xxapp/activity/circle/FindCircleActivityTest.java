@@ -16,7 +16,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J24: discovering circles in FindCircleActivity and in the circles tab. */
+/** Discovering circles in FindCircleActivity and in the circles tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCircleActivityTest {
     private static final int NAME = R.id.tv_circle_title;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25/J26 and the circle search: circles opened from SearchCircleActivity as the app opens them, with the backend replacement. */
+/** Circle details and the circle search: circles opened from SearchCircleActivity as the app opens them, with the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCircleDetailActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

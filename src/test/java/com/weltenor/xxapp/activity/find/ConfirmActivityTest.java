@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: confirm an order, use coins, pay with Alipay / WeChat / UnionPay. 李四 has 50 coins (1元 = 10 学币). */
+/** Confirm an order, use coins, pay with Alipay / WeChat / UnionPay. 李四 has 50 coins (1元 = 10 学币). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmActivityTest {
 

@@ -15,7 +15,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J23: certificates with their sorts, and a certificate's course requirements. */
+/** Certificates with their sorts, and a certificate's course requirements. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCertificateActivityTest {
 

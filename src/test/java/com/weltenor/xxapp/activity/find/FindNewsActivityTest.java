@@ -21,7 +21,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J16 news with category and sort; J17 reading an article (counts a view) and sharing it. */
+/** News with category and sort; reading an article (counts a view) and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindNewsActivityTest {
     private static final int TITLE = R.id.tv_item_title;

@@ -22,7 +22,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J15: keyword search over the five kinds, with hot and recent keywords. */
+/** Keyword search over the five kinds, with hot and recent keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class FindSearchActivityTest {
 

@@ -23,7 +23,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J18: programs with sort and filter; a program opens by its joined state, asking for the region. */
+/** Programs with sort and filter; a program opens by its joined state, asking for the region. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTitleActivityTest {
     private static final int NAME = R.id.tv_item_title;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of issue 7's tests: logging in as the app does, reading lists, popups and fragments. */
+/** Helpers of the tests: logging in as the app does, reading lists, popups and fragments. */
 public final class Screens {
     private Screens() {
     }

@@ -29,7 +29,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J19 a program's description and courses; J20 signing up by class, or by unit and region. */
+/** A program's description and courses; signing up by class, or by unit and region. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectClassActivityTest {
 

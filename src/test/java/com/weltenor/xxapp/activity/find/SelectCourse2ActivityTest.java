@@ -20,7 +20,7 @@ import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: choosing courses within the program's limits, then enrolling (free) or checking out (priced). */
+/** Choosing courses within the program's limits, then enrolling (free) or checking out (priced). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCourse2ActivityTest {
 

@@ -26,7 +26,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 
-/** J14: the course catalogue with its category, sort and filter popups and paging. */
+/** The course catalogue with its category, sort and filter popups and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCourseActivityTest {
     private static final int TITLE = R.id.tv_item_title;

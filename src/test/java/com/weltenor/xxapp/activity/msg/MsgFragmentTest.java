@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: the messages tab's group chats, single chats and system messages. */
+/** The messages tab's group chats, single chats and system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J43: a face-to-face class, its schedule, a lesson's description and attendance, check-in. */
+/** A face-to-face class, its schedule, a lesson's description and attendance, check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainCourseDetailActivityTest {
 

@@ -17,7 +17,7 @@ import static com.weltenor.xxapp.modules.traincouse.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: my training classes, by state, each opening the screen of its class type. */
+/** My training classes, by state, each opening the screen of its class type. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainCourseMainActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: an online class, its assessment, courses, tests, classmates and notice. */
+/** An online class, its assessment, courses, tests, classmates and notice. */
 @RunWith(RobolectricTestRunner.class)
 public class YuanchengDetailActivityTest {
 

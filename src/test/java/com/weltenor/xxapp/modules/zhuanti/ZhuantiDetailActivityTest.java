@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J44: a program's detail, its tabs, check-in and class change. */
+/** A program's detail, its tabs, check-in and class change. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuantiDetailActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: tip a course from its page; the amount creates an order, paid here through WeChat. */
+/** Tip a course from its page; the amount creates an order, paid here through WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class DashangDialogTest {
 

@@ -21,7 +21,7 @@ import static com.weltenor.xxapp.activity.find.Screens.tap;
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 import static org.junit.Assert.assertTrue;
 
-/** J33: the sign-up centre opened from the study tab, in both categories. */
+/** The sign-up centre opened from the study tab, in both categories. */
 @RunWith(RobolectricTestRunner.class)
 public class BaomingCenterAcitivityTest {
     private static final int NAME = R.id.tv_item_title;

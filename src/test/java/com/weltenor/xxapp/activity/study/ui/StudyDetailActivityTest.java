@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 study a course, J39 choose a free course, J41 tests and homework. */
+/** Study a course, choose a free course, tests and homework. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDetailActivityTest {
 

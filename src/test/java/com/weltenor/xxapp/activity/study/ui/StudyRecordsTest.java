@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J32 my timetable, J34 my credits record, J35 my certificates. */
+/** My timetable, my credits record, my certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRecordsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.weltenor.xxapp.activity.find.Screens.waitRows;
 
-/** J36: my tenants, each leading to its own course catalogue or programs. */
+/** My tenants, each leading to its own course catalogue or programs. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTenantActivityTest {
 
