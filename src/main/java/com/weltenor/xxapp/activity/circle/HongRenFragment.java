@@ -35,10 +35,6 @@ import java.util.List;
 public class HongRenFragment extends BaseFragment implements CircleStudentContract.StudentGroupView {
     @BindView(R.id.mylv)
     MyListView listView;
-    /**
-     * Not assigned; getIntance returns each new instance without keeping it here.
-     */
-    private static Fragment fragment;
     private CircleStudentPresenterImpl circleStudentPresenter;
     private HongrenAdapter hongrenAdapter;
     private CircleBean circleBean;

@@ -36,10 +36,6 @@ public class NewsFragment extends BaseFragment implements CircleContract.CircleF
     private CircleNewsAdapter circleDetailNewsAdapter;
     private CircleBean bean;
     private CircleContract.CircleFreshPresenter circleFreshPresenter;
-    /**
-     * Not assigned; getIntance returns each new instance without keeping it here.
-     */
-    private static Fragment fragment;
 
     /**
      * Every call creates a new fragment with its bundle, so each circle page gets its own circle.

@@ -32,7 +32,6 @@ import java.util.List;
 public class StudyCourseFragment extends BaseFragment implements CircleContract.CircleGroupCourseView{
     @BindView(R.id.lv)
     ListView lv;
-    private static Fragment fragment;
     CircleBean circleBean;//圈子对象
     //请求我所在圈子的课程列表pre
     CircleContract.CircleGroupCoursePresenter circleGroupCoursePresenter;

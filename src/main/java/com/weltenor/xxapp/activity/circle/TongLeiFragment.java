@@ -30,7 +30,6 @@ import java.util.List;
 public class TongLeiFragment extends BaseFragment implements CircleStudentContract.StudentGroupView {
     @BindView(R.id.mylv)
     MyListView listView;
-    private static Fragment fragment;
     private CircleBean circleBean;
     private TongleiAdapter tongleiAdapter;
     private int curPage=1;
