@@ -882,7 +882,7 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
                     player.coverImageView.setVisibility(View.VISIBLE);
 
-                    Glide.with(this).load((String) studentChaptersVO.getPptImgList().get(i)).dontAnimate().into(player.coverImageView);
+                    Glide.with(this).load(studentChaptersVO.getPptImgList().get(i)).dontAnimate().into(player.coverImageView);
 
                     return;
                 }
