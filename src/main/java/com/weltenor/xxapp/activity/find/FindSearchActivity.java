@@ -224,26 +224,26 @@ public class FindSearchActivity extends BaseActivity implements SearchKeyContrac
         searchTitleFragment = (FindSearchTitleFragment) getSupportFragmentManager().findFragmentByTag("title");
         if (seachCourseFragment == null || seachNewsFragment == null || searchCircleFragment == null
                 || searchCertificateFragment == null || searchTitleFragment == null) {
-        seachCourseFragment = new FindSearchCourseFragment();
-        seachNewsFragment = new FindSearchNewsFragment();
-        searchCircleFragment = new FindSearchCircleFragment();
-        searchCertificateFragment = new FindSearchCertificateFragment();
-        searchTitleFragment = new FindSearchTitleFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .beginTransaction();
-        // All five are added to the same container once and afterwards only toggled with
-        // hide/show, so each keeps its results while another tab is shown.
-        fragmentTransaction.add(R.id.fragment_index, searchTitleFragment, "title");
-        fragmentTransaction.add(R.id.fragment_index, searchCertificateFragment, "certificate");
-        fragmentTransaction.add(R.id.fragment_index, searchCircleFragment, "circle");
-        fragmentTransaction.add(R.id.fragment_index, seachNewsFragment, "news");
-        fragmentTransaction.add(R.id.fragment_index, seachCourseFragment, "course");
-        fragmentTransaction.hide(searchTitleFragment);
-        fragmentTransaction.hide(searchCertificateFragment);
-        fragmentTransaction.hide(searchCircleFragment);
-        fragmentTransaction.hide(seachNewsFragment);
-        fragmentTransaction.show(seachCourseFragment);
-        fragmentTransaction.commit();
+            seachCourseFragment = new FindSearchCourseFragment();
+            seachNewsFragment = new FindSearchNewsFragment();
+            searchCircleFragment = new FindSearchCircleFragment();
+            searchCertificateFragment = new FindSearchCertificateFragment();
+            searchTitleFragment = new FindSearchTitleFragment();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                    .beginTransaction();
+            // All five are added to the same container once and afterwards only toggled with
+            // hide/show, so each keeps its results while another tab is shown.
+            fragmentTransaction.add(R.id.fragment_index, searchTitleFragment, "title");
+            fragmentTransaction.add(R.id.fragment_index, searchCertificateFragment, "certificate");
+            fragmentTransaction.add(R.id.fragment_index, searchCircleFragment, "circle");
+            fragmentTransaction.add(R.id.fragment_index, seachNewsFragment, "news");
+            fragmentTransaction.add(R.id.fragment_index, seachCourseFragment, "course");
+            fragmentTransaction.hide(searchTitleFragment);
+            fragmentTransaction.hide(searchCertificateFragment);
+            fragmentTransaction.hide(searchCircleFragment);
+            fragmentTransaction.hide(seachNewsFragment);
+            fragmentTransaction.show(seachCourseFragment);
+            fragmentTransaction.commit();
         }
         // Must come after the fragments are added, because check() fires the listener above, which
         // hides and shows them. Any other index, including 0, checks nothing and leaves the course
