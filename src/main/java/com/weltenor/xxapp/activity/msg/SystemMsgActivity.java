@@ -30,10 +30,10 @@ public class SystemMsgActivity extends BaseActivity {
         // commitAllowingStateLoss lets the add go through even after state is saved, at the cost
         // of losing it on restore.
         if (getSupportFragmentManager().findFragmentById(R.id.container_ll) == null) {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_ll,systemMsgFragment)
-                .show(systemMsgFragment)
-                .commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_ll,systemMsgFragment)
+                    .show(systemMsgFragment)
+                    .commitAllowingStateLoss();
         }
     }
 
