@@ -24,7 +24,6 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.exceptions.HyphenateException;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.msg.ease.bean.ContactDb;
 
