@@ -65,66 +65,66 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		// Listeners and grid adapters are only attached when a row view is first inflated, so a
-		// recycled view keeps those bound to the position it was inflated for.
+		// The label, controls, listeners and grid adapter are set on every call, so a recycled row
+		// view is bound to this position.
 		FilterBean item=(FilterBean) list.get(position);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.popupview_course_filter_list_item, null);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
-			holder.tv_name.setText(""+item.getFilterTypeName());
-			if(item.getSaleVo()!=null&&item.getSaleVo().size()>=1){
-				holder.ll_input.setVisibility(View.GONE);
-				holder.gv.setVisibility(View.VISIBLE);
-				holder.iv.setVisibility(View.GONE);
-				final CoursePopupFilterGridAdapter adapter=new CoursePopupFilterGridAdapter(activity);
-				// The expand arrow only appears when there are more than three options; with three
-				// or fewer the grid is shown without it.
-				if(item.getSaleVo().size()>3){
-					holder.iv.setVisibility(View.VISIBLE);
-					// The tag carries the row position and this row's grid adapter, so the click
-					// handler can find both from the view alone.
-					Object[] ivTag={position,adapter};
-					holder.iv.setTag(ivTag);
-					holder.iv.setOnClickListener(new View.OnClickListener() {
-						@Override
-						public void onClick(View v) {
-							Object[] aa=(Object[]) v.getTag();
-							FilterBean it=(FilterBean) list.get((Integer)aa[0]);
-							CoursePopupFilterGridAdapter adp=(CoursePopupFilterGridAdapter) aa[1];
-							// Flipping the flag here makes it persist in the bean, so the next
-							// getView call rebuilds the grid in the same expanded or collapsed
-							// state.
-							it.setNameIsChecked(!it.isNameIsChecked());
-							if(it.isNameIsChecked()){
-								((ImageView)v).setImageResource(R.mipmap.sort_common_down);
-							}else{
-								((ImageView)v).setImageResource(R.mipmap.sort_common_up);
-							}
-							adp.notifyDataSetChanged(it.isNameIsChecked(), it.getSaleVo());
-							// The grid height changes when expanded, so the outer list height is
-							// recalculated to fit.
-							ListViewUtils.setListViewHeightBasedOnChildren(lv_popup);
-						}
-					});
-				}
-				holder.gv.setAdapter(adapter);
-				holder.gv.setOnItemClickListener(new GridClickListener(position,adapter));
-				adapter.notifyDataSetChanged(item.isNameIsChecked(),item.getSaleVo());
-			}else{
-				holder.ll_input.setVisibility(View.VISIBLE);
-				holder.iv.setVisibility(View.GONE);
-				holder.gv.setVisibility(View.GONE);
-				holder.et_start.setHint("最少"+item.getFilterTypeName());
-				holder.et_end.setHint("最多"+item.getFilterTypeName());
-				// The tag gives the watcher the row position it writes back to.
-				holder.et_end.setTag(position);
-				holder.et_end.addTextChangedListener(new AttTextWatcher(holder.et_end,false));
-				holder.et_start.setTag(position);
-				holder.et_start.addTextChangedListener(new AttTextWatcher(holder.et_start,true));
-			}
 		} else {
 			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.tv_name.setText(""+item.getFilterTypeName());
+		if(item.getSaleVo()!=null&&item.getSaleVo().size()>=1){
+			holder.ll_input.setVisibility(View.GONE);
+			holder.gv.setVisibility(View.VISIBLE);
+			holder.iv.setVisibility(View.GONE);
+			final CoursePopupFilterGridAdapter adapter=new CoursePopupFilterGridAdapter(activity);
+			// The expand arrow only appears when there are more than three options; with three
+			// or fewer the grid is shown without it.
+			if(item.getSaleVo().size()>3){
+				holder.iv.setVisibility(View.VISIBLE);
+				// The tag carries the row position and this row's grid adapter, so the click
+				// handler can find both from the view alone.
+				Object[] ivTag={position,adapter};
+				holder.iv.setTag(ivTag);
+				holder.iv.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						Object[] aa=(Object[]) v.getTag();
+						FilterBean it=(FilterBean) list.get((Integer)aa[0]);
+						CoursePopupFilterGridAdapter adp=(CoursePopupFilterGridAdapter) aa[1];
+						// Flipping the flag here makes it persist in the bean, so the next
+						// getView call rebuilds the grid in the same expanded or collapsed
+						// state.
+						it.setNameIsChecked(!it.isNameIsChecked());
+						if(it.isNameIsChecked()){
+							((ImageView)v).setImageResource(R.mipmap.sort_common_down);
+						}else{
+							((ImageView)v).setImageResource(R.mipmap.sort_common_up);
+						}
+						adp.notifyDataSetChanged(it.isNameIsChecked(), it.getSaleVo());
+						// The grid height changes when expanded, so the outer list height is
+						// recalculated to fit.
+						ListViewUtils.setListViewHeightBasedOnChildren(lv_popup);
+					}
+				});
+			}
+			holder.gv.setAdapter(adapter);
+			holder.gv.setOnItemClickListener(new GridClickListener(position,adapter));
+			adapter.notifyDataSetChanged(item.isNameIsChecked(),item.getSaleVo());
+		}else{
+			holder.ll_input.setVisibility(View.VISIBLE);
+			holder.iv.setVisibility(View.GONE);
+			holder.gv.setVisibility(View.GONE);
+			holder.et_start.setHint("最少"+item.getFilterTypeName());
+			holder.et_end.setHint("最多"+item.getFilterTypeName());
+			// The tag gives the watcher the row position it writes back to.
+			holder.et_end.setTag(position);
+			holder.et_end.addTextChangedListener(new AttTextWatcher(holder.et_end,false));
+			holder.et_start.setTag(position);
+			holder.et_start.addTextChangedListener(new AttTextWatcher(holder.et_start,true));
 		}
 		// This runs for both new and recycled views, refreshing grid contents or input text from
 		// the bean.

@@ -65,6 +65,27 @@ public class SelectCourseActivityTest {
     }
 
     @Test
+    public void aFilterRowViewHandedBackForAnotherFieldShowsAndChangesThatField() {
+        Screens.login("13800000002").findViewById(R.id.menu_find_select).performClick();
+        SelectCourseActivity screen = TestSupport.follow(SelectCourseActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.swipe_target);
+        screen.findViewById(R.id.tv_filter).performClick();
+        View filter = popup();
+        ListView fields = (ListView) filter.findViewById(R.id.lv_popup);
+        // a list hands a row view it no longer shows back to the adapter for another position
+        View level = fields.getAdapter().getView(1, fields.getAdapter().getView(0, null, fields), fields);
+        assertEquals("难度", ((TextView) level.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, level.findViewById(R.id.ll_input).getVisibility());
+        tap((AdapterView<?>) level.findViewById(R.id.gv), 1);
+        tap((AdapterView<?>) level.findViewById(R.id.gv), 2);
+        View price = fields.getAdapter().getView(0, level, fields);
+        assertEquals(View.VISIBLE, price.findViewById(R.id.ll_input).getVisibility());
+        ((EditText) price.findViewById(R.id.et_end)).setText("30");
+        filter.findViewById(R.id.tv_sure).performClick();
+        waitRows(list, TITLE, "团队领导力");
+    }
+
+    @Test
     public void loadMoreAppendsTheNextPageAndRefreshStartsAgain() {
         Screens.login("13800000002");
         JsonArray courses = Backend.data().getAsJsonArray("courses");
