@@ -285,7 +285,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     }
 
     /**
-     * With no logged-in user, requests fall back to a fixed userId. qiandao() repeats the same
+     * With no logged-in user, requests fall back to an empty userId. qiandao() repeats the same
      * fallback, so keep the two in step.
      */
     private RequestBean initRequestBean() {
@@ -293,7 +293,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            requestBean.addParams("userId", "3187803");
+            requestBean.addParams("userId", "");
         }
         return requestBean;
     }
@@ -445,7 +445,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            requestBean.addParams("userId", "3187803");
+            requestBean.addParams("userId", "");
         }
         userCenterPresenter.qiandao(requestBean);
     }

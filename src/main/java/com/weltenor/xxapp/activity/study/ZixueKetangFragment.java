@@ -69,7 +69,7 @@ public class ZixueKetangFragment extends BaseFragment implements MyCourseContrac
     }
 
     /**
-     * Uses the logged-in user's id when user info exists and a fixed id otherwise. The paging
+     * Uses the logged-in user's id when user info exists and an empty id otherwise. The paging
      * values ask for only the first ten courses.
      */
     private RequestBean initRequestBean() {
@@ -77,7 +77,7 @@ public class ZixueKetangFragment extends BaseFragment implements MyCourseContrac
         if (MainApplication.getInstance().getUserInfo() != null){
             requestBean.addParams("userId",MainApplication.getInstance().getUserInfo().getUserId());
         }else {
-            requestBean.addParams("userId","3187803");
+            requestBean.addParams("userId","");
         }
 
         requestBean.addParams("listType", 1);

@@ -67,7 +67,7 @@ public class KechengxuexiFragment extends BaseFragment implements MyGroupClassCo
     }
 
     /**
-     * Builds the request with objectId, userId and type; when no user info is held, a fixed userId
+     * Builds the request with objectId, userId and type; when no user info is held, an empty userId
      * is sent in its place.
      */
     private RequestBean initRequestBean() {
@@ -77,7 +77,7 @@ public class KechengxuexiFragment extends BaseFragment implements MyGroupClassCo
         if(MainApplication.getInstance().getUserInfo() != null){
             requestBean.addParams("userId",MainApplication.getInstance().getUserInfo().getUserId());
         }else{
-            requestBean.addParams("userId","3187803");
+            requestBean.addParams("userId","");
         }
         requestBean.addParams("type",type);
         return requestBean;

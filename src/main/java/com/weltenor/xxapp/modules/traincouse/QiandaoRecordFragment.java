@@ -60,7 +60,7 @@ public class QiandaoRecordFragment extends BaseFragment implements QiandaoRecord
     }
 
     /**
-     * Sends userId, courseId and clazzId; when no user info is held, a fixed userId is used in its
+     * Sends userId, courseId and clazzId; when no user info is held, an empty userId is sent in its
      * place.
      */
     private RequestBean initRequestBean() {
@@ -68,7 +68,7 @@ public class QiandaoRecordFragment extends BaseFragment implements QiandaoRecord
         if(MainApplication.getInstance().getUserInfo() != null){
             requestBean.addParams("userId",MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            requestBean.addParams("userId","3187705");
+            requestBean.addParams("userId","");
         }
         requestBean.addParams("courseId",courseId);
         requestBean.addParams("clazzId",classid);

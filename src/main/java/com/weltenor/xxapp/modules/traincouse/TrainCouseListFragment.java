@@ -127,7 +127,7 @@ public class TrainCouseListFragment extends BaseFragment implements MyClassContr
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            requestBean.addParams("userId", "3187803");
+            requestBean.addParams("userId", "");
         }
         // The request is rebuilt from the current fields on every call, so curPage must be changed
         // before calling.

@@ -296,7 +296,7 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
         if (MainApplication.getInstance().getUserInfo() != null) {
             param.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            param.addParams("userId", "3187803");
+            param.addParams("userId", "");
         }
         param.addParams("courseStr", courseId);
         param.addParams("clazzId", "");

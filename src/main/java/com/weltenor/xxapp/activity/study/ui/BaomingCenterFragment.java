@@ -115,7 +115,7 @@ public class BaomingCenterFragment extends BaseFragment implements SignUpContrac
     }
 
     /**
-     * A new request is built on every call, so the current itemCat is always read. A fixed userId
+     * A new request is built on every call, so the current itemCat is always read. An empty userId
      * is sent when there is no logged-in user.
      */
     private RequestBean initRequestBean() {
@@ -124,7 +124,7 @@ public class BaomingCenterFragment extends BaseFragment implements SignUpContrac
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         } else {
-            requestBean.addParams("userId", "3187803");
+            requestBean.addParams("userId", "");
         }
         return requestBean;
     }

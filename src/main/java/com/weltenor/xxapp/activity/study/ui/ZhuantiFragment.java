@@ -76,7 +76,7 @@ public class ZhuantiFragment extends BaseFragment  implements MyClassContract.My
     }
 
     /**
-     * Request for page 1 with 10 items of type 1. When no user is logged in, a fixed user id is
+     * Request for page 1 with 10 items of type 1. When no user is logged in, an empty user id is
      * sent in place of the current user's.
      */
     private RequestBean initRequestBean() {
@@ -84,7 +84,7 @@ public class ZhuantiFragment extends BaseFragment  implements MyClassContract.My
         if(MainApplication.getInstance().getUserInfo()!=null){
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         }else{
-            requestBean.addParams("userId", "3187803");
+            requestBean.addParams("userId", "");
         }
         requestBean.addParams("type",1);
         requestBean.addParams("curPage",1);
