@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.weltenor.xxapp.MainApplication;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.adapter.CircleStudyCourseAdapter;
 import com.weltenor.xxapp.base.BaseFragment;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a course list for one fixed set of request parameters; the view callbacks other than
+ * Shows the signed-in user's course list for one fixed object; the view callbacks other than
  * setData do nothing, so failures and empty results leave the list as it was.
  */
 public class ZhuantiContentFragment extends BaseFragment implements CircleContract.CircleGroupCourseView {
@@ -59,8 +60,8 @@ public class ZhuantiContentFragment extends BaseFragment implements CircleContra
 
     private void getData() {
         RequestBean requestBean = new RequestBean();
-        // Every request sends these same literal parameter values, whoever the user is.
-        requestBean.addParams("userId", "1634");
+        // The object and type are fixed; the user is the signed-in one.
+        requestBean.addParams("userId", MainApplication.getInstance().getUserId_2());
         requestBean.addParams("objectId", "109");
         requestBean.addParams("type", "class");
         circleGroupCoursePresenter.getData(requestBean, false);
