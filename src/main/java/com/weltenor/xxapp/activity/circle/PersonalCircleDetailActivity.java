@@ -311,20 +311,33 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
 
     /**
      * Opens the circle's group chat only for members. The group name is fetched from the Hyphenate
-     * server first; if that throws, the chat still opens with an empty name.
+     * server on a worker thread first; if that throws, the chat still opens with an empty name.
      */
     @OnClick(R.id.tv_group)
     public void clickGroup(View v){
 
         if (circleDetailBean!=null){
             if (circleDetailBean.isGroupMember()){
-                try {
-                    EMGroup group = EMClient.getInstance().groupManager().getGroupFromServer(circleDetailBean.getImgroupId());
-                    MyEaseChatActivity.gotoGroupChat(activity, circleDetailBean.getImgroupId(), group.getGroupName()+"");
-                } catch (HyphenateException e) {
-                    MyEaseChatActivity.gotoGroupChat(activity, circleDetailBean.getImgroupId(), "");
-                    e.printStackTrace();
-                }
+                final String groupId = circleDetailBean.getImgroupId();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String name = "";
+                        try {
+                            EMGroup group = EMClient.getInstance().groupManager().getGroupFromServer(groupId);
+                            name = group.getGroupName()+"";
+                        } catch (HyphenateException e) {
+                            e.printStackTrace();
+                        }
+                        final String groupName = name;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                MyEaseChatActivity.gotoGroupChat(activity, groupId, groupName);
+                            }
+                        });
+                    }
+                }).start();
 
             }else{
                 ToastUtil.showToast(activity,"你不是该群成员.");

@@ -37,6 +37,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +159,10 @@ public class PersonalCircleDetailActivityTest {
         login("13800000001");
         SearchCircleActivity s = search();
         PersonalCircleDetailActivity member = tap(s, "管理者成长圈");
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
         member.findViewById(R.id.tv_group).performClick();
+        // the group is fetched off the main thread: the click returns before the chat opens
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent chat = TestSupport.nextStarted();
         assertEquals(MyEaseChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("chatType", 0));
