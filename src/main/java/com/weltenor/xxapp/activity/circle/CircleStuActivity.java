@@ -28,6 +28,7 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.base.BaseActivity;
 import com.weltenor.xxapp.modules.traincouse.CourseLoadFragment;
 import com.weltenor.xxapp.modules.traincouse.YearBookFragment;
+import com.weltenor.xxapp.modules.zhuanti.KongFragment;
 import com.weltenor.xxapp.widget.CircleImageView;
 import com.weltenor.xxapp.widget.TopBar;
 
@@ -136,7 +137,8 @@ public class CircleStuActivity extends BaseActivity {
     private void setDefaultFragment(int type) {
 
         // Opens and commits its own transaction, separate from any transaction onClick holds open,
-        // and attaches a new CourseLoadFragment to id_content.
+        // and attaches a new CourseLoadFragment to id_content, or for type 2 (the questionnaire) the
+        // empty placeholder.
         FragmentManager fm = getSupportFragmentManager();
 
         FragmentTransaction transaction = fm.beginTransaction();
@@ -144,7 +146,7 @@ public class CircleStuActivity extends BaseActivity {
         // This instance is assigned to the field but is not added to any transaction here.
         yearBookFragment = new YearBookFragment();
 
-        transaction.replace(R.id.id_content, courseLoadFragment);
+        transaction.replace(R.id.id_content, type == 2 ? new KongFragment() : courseLoadFragment);
         transaction.commit();
 
     }
@@ -171,8 +173,8 @@ public class CircleStuActivity extends BaseActivity {
 
 
                 break;
-            // This branch commits a separate transaction through setDefaultFragment, which puts a
-            // new CourseLoadFragment in the frame; the outer transaction reaches commit with no
+            // This branch commits a separate transaction through setDefaultFragment, which puts the
+            // questionnaire placeholder in the frame; the outer transaction reaches commit with no
             // steps added.
             case R.id.wenjuandiaocha:
                 wenjuandaichaLine.setVisibility(View.VISIBLE);
