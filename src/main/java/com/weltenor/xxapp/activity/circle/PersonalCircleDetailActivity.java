@@ -347,14 +347,14 @@ public class PersonalCircleDetailActivity extends BaseActivity implements OnRefr
 
     }
     /**
-     * Sends the sign-in request only after the detail has loaded. userId falls back to "1" when
+     * Sends the sign-in request only after the detail has loaded. userId is empty when
      * getUserid returns null, and the outcome arrives in signUpResult.
      */
     @OnClick(R.id.tv_qiandao)
     public void clickTv_qiandao(View view){
         if(circleDetailPresenter!=null&& circleDetailBean!=null){
             RequestBean requestBean = new RequestBean();
-            requestBean.addParams("userId",getUserid()==null?"1":getUserid());
+            requestBean.addParams("userId",getUserid()==null?"":getUserid());
             requestBean.addParams("circleId",circleDetailBean.getId());
             circleDetailPresenter.signUp(requestBean,true);
         }
