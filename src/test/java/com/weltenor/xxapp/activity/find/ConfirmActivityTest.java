@@ -50,7 +50,8 @@ public class ConfirmActivityTest {
         TestSupport.logIn(login, "13800000002");
         StudyDetailActivity.gotoStudyDetailActivity("2237", "0", "自选课堂");
         final StudyDetailActivity course = TestSupport.follow(StudyDetailActivity.class);
-        TestSupport.waitFor(() -> "点击购买".contentEquals(text(course, R.id.tv_buy)));
+        TestSupport.waitFor(() -> "100".contentEquals(text(course, R.id.tv_cishu)) // the detail is shown
+                && "点击购买".contentEquals(text(course, R.id.tv_buy)));
         course.findViewById(R.id.tv_buy).performClick();
         final ConfirmActivity confirm = TestSupport.follow(ConfirmActivity.class);
         TestSupport.waitFor(() -> text(confirm, R.id.cb_myMoney).toString().startsWith("您的可使用为"));
